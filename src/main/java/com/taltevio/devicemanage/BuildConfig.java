@@ -1,0 +1,12 @@
+package com.taltevio.devicemanage;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.taltevio.devicemanage";
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION_NAME = "1.3.0";
+  public static final int VERSION_CODE = 3;
+}

@@ -1,0 +1,7 @@
+package com.taltevio.devicemanage;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,50 @@
+package com.taltevio.devicemanage.adapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.taltevio.devicemanage.R;
+import com.taltevio.devicemanage.base.BaseAdapter;
+import com.taltevio.devicemanage.base.BaseViewHolder;
+import com.taltevio.devicemanage.databinding.ItemCityListBinding;
+
+import java.util.List;
+
+public class CityListAdapter extends BaseAdapter<String> {
+
+    public CityListAdapter(Context context, List<String> list) {
+        super(context, list);
+    }
+
+    @Override
+    protected int getItemLayoutId() {
+        return R.layout.item_city_list;
+    }
+
+    @Override
+    public void onBindHolder(BaseViewHolder holder, final int position) {
+        ItemCityListBinding itemBinding = (ItemCityListBinding) holder.dataBinding;
+        itemBinding.name.setText(list.get(position));
+        // The status label is chosen by row index, not by the item. Rows 0, 1 and 2 get fixed text
+        // and colour, and rows from 3 on get no status text or colour here.
+        if (position == 1) {
+            itemBinding.downloadingStatus.setText("下载中");
+            itemBinding.downloadingStatus.setTextColor(context.getResources().getColor(R.color.normal));
+        } else if (position == 2) {
+            itemBinding.downloadingStatus.setText("已完成");
+            itemBinding.downloadingStatus.setTextColor(context.getResources().getColor(R.color.font999));
+        } else if (position == 0) {
+            itemBinding.downloadingStatus.setText("下载");
+            itemBinding.downloadingStatus.setTextColor(context.getResources().getColor(R.color.colorPrimary));
+        }
+        // Reports the bound position; the listener decides what a tap on a city does.
+        itemBinding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onRecyclerViewItemClickListener != null) {
+                    onRecyclerViewItemClickListener.onItemClick(position);
+                }
+            }
+        });
+    }
+}
