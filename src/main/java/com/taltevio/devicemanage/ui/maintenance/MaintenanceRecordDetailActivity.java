@@ -317,7 +317,7 @@ public class MaintenanceRecordDetailActivity extends BaseActivity<ActivityMainte
 
         // 1 = pending, 2 = pending again, 3 = done. Only 1 and 2 show the modify button. Any other
         // value leaves the icon, text and button as they were.
-        switch (bean.getState()) {
+        switch (detail.getState()) {
             case 1:
                 mDataBinding.ivState.setImageResource(R.mipmap.ic_wait_maintenance);
                 mDataBinding.tvState.setText("待维保");
@@ -339,15 +339,16 @@ public class MaintenanceRecordDetailActivity extends BaseActivity<ActivityMainte
         }
 
         maintenanceHistoryList.clear();
-        // Online histories hang off the record (bean). Offline ones are read from the module.
+        // The histories come with the detail: from the server online, rebuilt from the local tables
+        // offline.
         if (isNet) {
-            if (bean.getHistories() != null) {
-                maintenanceHistoryList.addAll(bean.getHistories());
+            if (detail.getHistories() != null) {
+                maintenanceHistoryList.addAll(detail.getHistories());
                 historyAdapter.notifyDataSetChanged();
             }
         } else {
-            if (module.getHistories() != null) {
-                maintenanceHistoryList.addAll(module.getHistories());
+            if (detail.getHistories() != null) {
+                maintenanceHistoryList.addAll(detail.getHistories());
                 historyAdapter.notifyDataSetChanged();
             }
         }

@@ -1,0 +1,130 @@
+package com.taltevio.devicemanage.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.taltevio.devicemanage.BR;
+
+public class ActivityMaintenanceRecordDetailBindingImpl extends ActivityMaintenanceRecordDetailBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(16);
+        sIncludes.setIncludes(0, 
+            new String[] {"top_bar_layout"},
+            new int[] {1},
+            new int[] {com.taltevio.devicemanage.R.layout.top_bar_layout});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.tv_net_error_hint, 2);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.maintenance_device, 3);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.company_name, 4);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.abnormal_personal_name, 5);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.abnormal_time, 6);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.abnormal_area, 7);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.abnormal_cause, 8);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.abnormal_describe, 9);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.abnormal_remark, 10);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.iv_state, 11);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.tv_state, 12);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.abnormal_recyclerView, 13);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.maintenance_recyclerView, 14);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.modify_abnormal_btn, 15);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityMaintenanceRecordDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    }
+    private ActivityMaintenanceRecordDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.TextView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (android.widget.TextView) bindings[15]
+            , (com.taltevio.devicemanage.databinding.TopBarLayoutBinding) bindings[1]
+            , (com.taltevio.devicemanage.weight.MarqueeTextView) bindings[2]
+            , (android.widget.TextView) bindings[12]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.topBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        topBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (topBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        topBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTopBar((com.taltevio.devicemanage.databinding.TopBarLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTopBar(com.taltevio.devicemanage.databinding.TopBarLayoutBinding TopBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(topBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,134 @@
+package com.taltevio.devicemanage.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.taltevio.devicemanage.BR;
+
+public class ActivityNoInspectionMaintenanceBindingImpl extends ActivityNoInspectionMaintenanceBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, 
+            new String[] {"top_bar_layout"},
+            new int[] {1},
+            new int[] {com.taltevio.devicemanage.R.layout.top_bar_layout});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.tv_net_error_hint, 2);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.abnormal_cause_and_describe_layout, 3);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.abnormal_cause_recyclerView, 4);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.abnormal_cause_describe, 5);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.input_abnormal_describe_num, 6);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.picture_layout, 7);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.abnormal_recyclerView, 8);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.modify_type, 9);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.modify_describe_name_flag, 10);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.modify_describe, 11);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.input_describe_num, 12);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.image_recyclerView, 13);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.modify_result, 14);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.remark, 15);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.input_remark_num, 16);
+        sViewsWithIds.put(com.taltevio.devicemanage.R.id.commit, 17);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public ActivityNoInspectionMaintenanceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    }
+    private ActivityNoInspectionMaintenanceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.EditText) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[17]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[13]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.EditText) bindings[11]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.LinearLayout) bindings[7]
+            , (android.widget.EditText) bindings[15]
+            , (com.taltevio.devicemanage.databinding.TopBarLayoutBinding) bindings[1]
+            , (com.taltevio.devicemanage.weight.MarqueeTextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setContainedBinding(this.topBar);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        topBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (topBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        topBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeTopBar((com.taltevio.devicemanage.databinding.TopBarLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeTopBar(com.taltevio.devicemanage.databinding.TopBarLayoutBinding TopBar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(topBar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,121 @@
+package com.taltevio.devicemanage.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.taltevio.devicemanage.R;
+
+public abstract class FragmentHomeConstructionBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView lastHintView;
+
+  @NonNull
+  public final TextView monthBaseNum;
+
+  @NonNull
+  public final TextView monthDebugNum;
+
+  @NonNull
+  public final TextView monthReconnaissanceNum;
+
+  @NonNull
+  public final LinearLayout netErrorLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final NestedScrollView scrollView;
+
+  @NonNull
+  public final TextView search;
+
+  @NonNull
+  public final TopBarLayoutBinding topBar;
+
+  @NonNull
+  public final TextView totalBaseNum;
+
+  @NonNull
+  public final TextView totalDebugNum;
+
+  @NonNull
+  public final TextView totalReconnaissanceNum;
+
+  @NonNull
+  public final TextView weekBaseNum;
+
+  @NonNull
+  public final TextView weekDebugNum;
+
+  @NonNull
+  public final TextView weekReconnaissanceNum;
+
+  protected FragmentHomeConstructionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView lastHintView, TextView monthBaseNum, TextView monthDebugNum, TextView monthReconnaissanceNum, LinearLayout netErrorLayout, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, NestedScrollView scrollView, TextView search, TopBarLayoutBinding topBar, TextView totalBaseNum, TextView totalDebugNum, TextView totalReconnaissanceNum, TextView weekBaseNum, TextView weekDebugNum, TextView weekReconnaissanceNum) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.lastHintView = lastHintView;
+    this.monthBaseNum = monthBaseNum;
+    this.monthDebugNum = monthDebugNum;
+    this.monthReconnaissanceNum = monthReconnaissanceNum;
+    this.netErrorLayout = netErrorLayout;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.scrollView = scrollView;
+    this.search = search;
+    this.topBar = topBar;
+    this.totalBaseNum = totalBaseNum;
+    this.totalDebugNum = totalDebugNum;
+    this.totalReconnaissanceNum = totalReconnaissanceNum;
+    this.weekBaseNum = weekBaseNum;
+    this.weekDebugNum = weekDebugNum;
+    this.weekReconnaissanceNum = weekReconnaissanceNum;
+  }
+
+  @NonNull
+  public static FragmentHomeConstructionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHomeConstructionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeConstructionBinding>inflateInternal(inflater, R.layout.fragment_home_construction, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentHomeConstructionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHomeConstructionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentHomeConstructionBinding>inflateInternal(inflater, R.layout.fragment_home_construction, null, false, component);
+  }
+
+  public static FragmentHomeConstructionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHomeConstructionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHomeConstructionBinding)bind(component, view, R.layout.fragment_home_construction);
+  }
+}
