@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 			startActivity(new Intent(mContext, MainActivity2.class));
 			finish();
 		}
-		boolean isFirst = SharedUtils.getBooleanValueDefaultFalse(mContext, "isFirst");
+		boolean isFirst = SharedUtils.getBooleanValueDefaultTrue(mContext, "isFirst");
 		if (isFirst) showAgreementDialog();
 		//手机号码改变时
 		mDataBinding.etPhone.addTextChangedListener(new TextWatcher() {
@@ -219,7 +219,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
 	//    第一次进入 展示协议提示
 	public void showAgreementDialog() {
-		SharedUtils.saveBooleanValue(mContext, "isFirst", true);
+		SharedUtils.saveBooleanValue(mContext, "isFirst", false);
 		if (agreementDialog == null) agreementDialog = new AgreementDialog();
 		if (!agreementDialog.isAdded()) {
 			agreementDialog.setmContext(this);
