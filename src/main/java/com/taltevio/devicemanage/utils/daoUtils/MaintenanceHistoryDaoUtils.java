@@ -47,7 +47,8 @@ public class MaintenanceHistoryDaoUtils {
     }
 
     public List<MaintenanceHistoryBean> queryData(){
-        return historyBeanDao.loadAll();
+        // Newest first.
+        return historyBeanDao.queryBuilder().orderDesc(MaintenanceHistoryBeanDao.Properties.Id).list();
     }
 
     public void updateData(MaintenanceHistoryBean detailBean){

@@ -45,7 +45,8 @@ public class SearchConstructionHistoryDaoUtils {
     }
 
     public List<SearchConstructionHistoryBean> queryData(){
-        return historyBeanDao.loadAll();
+        // Newest first.
+        return historyBeanDao.queryBuilder().orderDesc(SearchConstructionHistoryBeanDao.Properties.Id).list();
     }
 
     public void updateData(SearchConstructionHistoryBean detailBean){

@@ -46,8 +46,8 @@ public class SearchHistoryDaoUtils {
     }
 
     public List<SearchHistoryBean> queryData(){
-        // Returns an empty list, not null, when no history is stored.
-        return historyBeanDao.loadAll();
+        // Newest first; an empty list, not null, when no history is stored.
+        return historyBeanDao.queryBuilder().orderDesc(SearchHistoryBeanDao.Properties.Id).list();
     }
 
     public void updateData(SearchHistoryBean detailBean){
