@@ -202,6 +202,8 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
             public void onItemClick(int position) {
                 Intent intent = new Intent(mContext, MaintenanceRecordDetailActivity.class);
                 intent.putExtra("id", maintenanceList.get(position).getId());
+                // A record kept on the device has no id; the detail screen then shows this bean.
+                intent.putExtra("bean", (Parcelable) maintenanceList.get(position));
                 startActivity(intent);
             }
         });
@@ -258,10 +260,9 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                         if (page == 1) {
                             inspectionList.clear();
                             queryInspectionLocalData();
-                            // The empty view depends only on the server page. Local records
-                            // already added above do not keep the list visible when the server
-                            // returns nothing.
-                            if (aaData == null || (aaData != null && aaData.size() == 0)) {
+                            // The empty view shows only when neither the device nor the server
+                            // has a match.
+                            if (inspectionList.isEmpty() && (aaData == null || (aaData != null && aaData.size() == 0))) {
                                 mDataBinding.noDataLayout.setVisibility(View.VISIBLE);
                                 mDataBinding.refreshLayout.setVisibility(View.GONE);
                             } else {
@@ -333,7 +334,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                             // local items.
                             maintenanceList.clear();
                             queryMaintenanceLocalData();
-                            if (aaData == null || (aaData != null && aaData.size() == 0)) {
+                            if (maintenanceList.isEmpty() && (aaData == null || (aaData != null && aaData.size() == 0))) {
                                 mDataBinding.noDataLayout.setVisibility(View.VISIBLE);
                                 mDataBinding.refreshLayout.setVisibility(View.GONE);
                             } else {
