@@ -271,6 +271,8 @@ public class MainActivity2 extends BaseActivity<ActivityMain2Binding> {
             if (mineFragment != null) {
                 mineFragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }
+        } else if (requestCode == 205 || requestCode == 206) { // the camera, asked for by the tab shown
+            fragmentManager.findFragmentById(R.id.main_frameLayout).onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 }
