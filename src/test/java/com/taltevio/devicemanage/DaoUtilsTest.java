@@ -151,7 +151,7 @@ public class DaoUtilsTest {
         assertEquals("[A1001, A1001]", Arrays.asList(a.get(0).getKeyword(), a.get(1).getKeyword()).toString());
         assertEquals(2, b.size());
         assertEquals(2, c.size());
-        assertTrue(a.get(0).getId() < a.get(1).getId());
+        assertTrue(a.get(0).getId() > a.get(1).getId()); // newest first
 
         a.get(1).setKeyword("B2001");
         inspection.updateData(a.get(1));
