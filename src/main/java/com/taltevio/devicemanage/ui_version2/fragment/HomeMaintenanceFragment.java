@@ -440,12 +440,11 @@ public class HomeMaintenanceFragment extends BaseFragment<FragmentHomeMaintenanc
                                         if(historiesList !=null && historiesList.size()>0) {
                                             List<HistoriesBean> histories = new ArrayList<>();
                                             for (int k = 0; k < historiesList.size(); k++) {
-                                                if (localFileList != null && localFileList.size() > 0) {
-                                                    // This runs for every history, not only those of the
-                                                    // current module. A history whose module or device
-                                                    // number differs gets an empty file list here, so
-                                                    // each history keeps the list from the last module
-                                                    // in state "2" that was processed.
+                                                // Only a history of this module and device gets its
+                                                // type-2 files here; the others keep theirs.
+                                                if (localFileList != null && localFileList.size() > 0
+                                                        && TextUtils.equals(historiesList.get(k).getModule(), modulesList.get(j).getModule())
+                                                        && TextUtils.equals(historiesList.get(k).getDeviceNo(), modulesList.get(j).getDeviceNo())) {
                                                     List<LocalFileBean> historiesFile = new ArrayList<>();
                                                     for (int l = 0; l < localFileList.size(); l++) {
                                                         if (modulesList.get(j).getModule() != null && historiesList.get(k).getModule() != null

@@ -148,9 +148,9 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
             }
         });
 
-        // Offline only. Photos stored on this device for the same device number and module are
-        // shown here. They also become the module's local files, so saveLocalData writes them back
-        // with type 1. A match needs all four fields to be non-null.
+        // Offline only. Abnormal photos (type 1) stored on this device for the same device number
+        // and module are shown here. They also become the module's local files, so saveLocalData
+        // writes them back with type 1. A match needs all four fields to be non-null.
         if (!NetUtils.isNet(mContext)) {
             List<LocalFileBean> saveFiles = new ArrayList<>();
             List<LocalFileBean> localFileBeans = localFileDaoUtils.queryData();
@@ -161,7 +161,8 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                         if (localFileBeans.get(i).getDeviceNo() != null && localFileBeans.get(i).getModule() != null) {
                             if (bean.getDeviceNo() != null && module.getModule() != null) {
                                 if (localFileBeans.get(i).getDeviceNo().equals(bean.getDeviceNo())
-                                        && localFileBeans.get(i).getModule().equals(module.getModule())) {
+                                        && localFileBeans.get(i).getModule().equals(module.getModule())
+                                        && localFileBeans.get(i).getType() == 1) {
                                     saveFiles.add(localFileBeans.get(i));
                                     //加载现场新拍摄图片
                                     PatrolFileBean fileBean = new PatrolFileBean();

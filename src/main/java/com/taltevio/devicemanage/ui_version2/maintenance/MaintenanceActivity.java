@@ -346,8 +346,8 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
         mDataBinding.commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The button is disabled for the whole submit. Every validation return and every
-                // onField restores it, so a tap cannot send the record twice.
+                // The button is disabled for the whole submit. Every validation return, refusal
+                // and onField restores it, so a tap cannot send the record twice.
                 mDataBinding.commit.setClickable(false);
                 // Connectivity is checked again at tap time instead of reusing the onResume value,
                 // because that decides between the server and the local database.
@@ -681,6 +681,8 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
                                 bean.setModules(inspects);
                                 updateFile(imgIds);
                             }
+                        } else {
+                            mDataBinding.commit.setClickable(true);
                         }
                     }
                 }
@@ -708,6 +710,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
                         maintenance();
                     } else {
                         Log.e("TAG", "onSuccess: " + result.message);
+                        mDataBinding.commit.setClickable(true);
                     }
                 }
             }
@@ -771,6 +774,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
                     } else {
                         Log.e("TAG", "onSuccess: " + result.code);
                         Log.e("TAG", "onSuccess: " + result.message);
+                        mDataBinding.commit.setClickable(true);
                     }
                 }
             }

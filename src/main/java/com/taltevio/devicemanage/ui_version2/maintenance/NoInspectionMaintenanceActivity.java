@@ -572,7 +572,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                         ToastUtil.showShortMessage(mContext, "异常原因不可为空");
                         return;
                     }
-                    if (module.getExceptionDesc() == null) {
+                    if (TextUtils.isEmpty(module.getExceptionDesc())) {
                         ToastUtil.showShortMessage(mContext, "异常说明不可为空");
                         return;
                     }
@@ -581,12 +581,12 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                         ToastUtil.showShortMessage(mContext, "异常图片不可为空");
                         return;
                     }
-                    if (localAbnormalFiles != null && localAbnormalFiles.size() > 0) {
-                        upLoadImage(1);
-                    }
                     if (localFiles == null || localFiles.size() == 0) {
                         ToastUtil.showShortMessage(mContext, "维保图片不可为空");
                         return;
+                    }
+                    if (localAbnormalFiles != null && localAbnormalFiles.size() > 0) {
+                        upLoadImage(1);
                     }
                     if (localFiles != null && localFiles.size() > 0) {
                         upLoadImage(2);

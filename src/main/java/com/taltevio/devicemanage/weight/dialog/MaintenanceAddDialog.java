@@ -88,6 +88,15 @@ public class MaintenanceAddDialog extends DialogFragment {
                 dismiss();
             }
         });
+        dialog.findViewById(R.id.tv_add).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (onDialogClickListener != null) {
+                    onDialogClickListener.onAddMaintenance();
+                }
+                dismiss();
+            }
+        });
 
         return dialog;
     }
