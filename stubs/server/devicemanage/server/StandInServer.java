@@ -73,6 +73,8 @@ public class StandInServer {
     private final List<JsonObject> constructions = new ArrayList<>();
     /** The latest known state of each module, by "deviceNo/module". */
     private final Map<String, JsonObject> moduleState = new HashMap<>();
+    /** The calls asked so far ("POST filesystem/api/upload"), oldest first. */
+    public final List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
     private int seq;
     private HttpServer http;
     private HttpsServer https;
@@ -133,6 +135,7 @@ public class StandInServer {
             Map<String, String> q = form(ex.getRequestURI().getRawQuery());
             byte[] body = read(ex.getRequestBody());
             String route = ex.getRequestMethod() + " " + p;
+            calls.add(route);
             if (route.equals("POST auth/oauth/token")) {
                 login(ex, form(new String(body, StandardCharsets.UTF_8)));
                 return;
