@@ -1,0 +1,379 @@
+package com.taltevio.devicemanage;
+
+import static com.taltevio.devicemanage.AppRule.next;
+import static com.taltevio.devicemanage.AppRule.until;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.taltevio.devicemanage.bean.UpImageBean;
+import com.taltevio.devicemanage.bean.inspection.InspectionRecordDetailBean;
+import com.taltevio.devicemanage.bean.inspection.PatrolFileBean;
+import com.taltevio.devicemanage.bean.maintenance.MaintenanceDetailBean;
+import com.taltevio.devicemanage.http.ApiInterface;
+import com.taltevio.devicemanage.http.RetrofitUtils;
+import com.taltevio.devicemanage.ui.image.ShowImageActivity;
+import com.taltevio.devicemanage.ui.inspection.scan.ScanActivity;
+import com.taltevio.devicemanage.ui.maintenance.MaintenanceRecordDetailActivity;
+import com.taltevio.devicemanage.ui_version2.MainActivity2;
+import com.taltevio.devicemanage.ui_version2.fragment.HomeMaintenanceFragment;
+import com.taltevio.devicemanage.ui_version2.maintenance.AbnormalMaintenanceActivity;
+import com.taltevio.devicemanage.ui_version2.maintenance.AddMaintenanceActivity;
+import com.taltevio.devicemanage.ui_version2.maintenance.MaintenanceActivity;
+import com.taltevio.devicemanage.ui_version2.maintenance.MaintenanceScanActivity;
+import com.taltevio.devicemanage.ui_version2.maintenance.NoInspectionMaintenanceActivity;
+import com.taltevio.devicemanage.utils.DateUtils;
+import com.taltevio.devicemanage.utils.daoUtils.InspectionRecordDetailBeanDaoUtils;
+import com.taltevio.devicemanage.weight.dialog.MaintenanceAddDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/** The maintenance tab, its "+" menu, the scan and the add-by-site-number screens, the record detail. */
+@RunWith(RobolectricTestRunner.class)
+public class MaintenanceTest {
+    static final String A1001 = "k1=A1001;k2=东山矿业有限公司;k3=HYT10001;k4=01,11,13,16";
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    @Test
+    public void tabShowsCountersTabsPagesAndOpensTheRecord() throws Exception {
+        MainActivity2 main = app.loginAsNewUser();
+        HomeMaintenanceFragment tab = openTab(main);
+        RecyclerView list = tab.mFragmentDataBinding.recyclerView;
+        until(() -> tab.mFragmentDataBinding.emptyView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
+
+        inspect("HYT10001", "11", null);
+        for (int i = 1; i <= 10; i++) {
+            maintain("HYT10001", "01", 1, "第" + i + "次");
+        }
+        pull(tab, true);
+        until(() -> "10".equals(text(tab.mFragmentDataBinding.totalMaintenanceNum)));
+        assertEquals("10", text(tab.mFragmentDataBinding.monthMaintenanceNum));
+        until(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(View.GONE, tab.mFragmentDataBinding.emptyView.getVisibility());
+        assertEquals(View.GONE, tab.mFragmentDataBinding.lastHintView.getVisibility());
+        row(list, 9);
+        pull(tab, false);
+        until(() -> list.getAdapter().getItemCount() == 11);
+        assertEquals(View.VISIBLE, tab.mFragmentDataBinding.lastHintView.getVisibility());
+
+        tab.mFragmentDataBinding.noCompleteLayout.performClick();
+        until(() -> list.getAdapter().getItemCount() == 1);
+        assertTrue(ViewText.of(row(list, 0)).startsWith("A1001\n待维保\n所属单位\n东山矿业有限公司\n维保模块\n温湿度\n"));
+        tab.mFragmentDataBinding.completeLayout.performClick();
+        until(() -> list.getAdapter().getItemCount() == 10);
+        assertTrue(ViewText.of(row(list, 0)).contains("维保完成\n") && ViewText.of(row(list, 9)).contains("维保完成\n"));
+
+        tab.mFragmentDataBinding.noCompleteLayout.performClick();
+        until(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        MaintenanceRecordDetailActivity detail = next(main);
+        until(() -> "待维保".equals(text(detail.mDataBinding.tvState)));
+        assertEquals(records("state=1").get(0).getId(), detail.getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void plusMenuOpensTheScannerAndTheAddScreen() {
+        MainActivity2 main = app.loginAsNewUser();
+        HomeMaintenanceFragment tab = openTab(main);
+        menu(tab).findViewById(R.id.tv_scan).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
+        assertEquals(205, shadowOf(main).getLastRequestedPermission().requestCode);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        menu(tab).findViewById(R.id.tv_scan).performClick();
+        assertEquals(2, shadowOf(main).peekNextStartedActivity().getIntExtra("scanType", 0));
+        assertEquals(ScanActivity.class.getName(), started(main));
+
+        menu(tab).findViewById(R.id.tv_add).performClick();
+        until(() -> !MaintenanceAddDialog.getInstance().isAdded());
+        assertEquals(AddMaintenanceActivity.class.getName(), started(main));
+        AppRule.online(false);
+        menu(tab).findViewById(R.id.tv_add).performClick();
+        assertEquals("网络异常，请检查后重试", AppRule.lastToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void scannedDeviceShowsItsModulesAndEachOpensWhatItsStateCallsFor() throws Exception {
+        MainActivity2 main = app.loginAsNewUser();
+        inspect("HYT10001", "11", "01");
+        inspect("HYT10001", "13", null);
+        maintain("HYT10001", "13", 1, "已修");
+        HomeMaintenanceFragment tab = openTab(main);
+        MaintenanceScanActivity scan = scan(main, tab, A1001);
+        RecyclerView modules = scan.mDataBinding.recyclerView;
+        until(() -> modules.getAdapter().getItemCount() == 4);
+        assertEquals("在线", text(scan.mDataBinding.bigDipperStatus));
+        assertEquals("A1001 东山矿业有限公司", text(scan.mDataBinding.inspectionInfoDeviceNo) + " " + text(scan.mDataBinding.inspectionInfoCompanyName));
+        assertEquals("RTU\n正常\n温湿度\n异常\n降雨量\n异常已修复\n蓄电池\n--\n", rows(modules));
+        row(modules, 0).performClick();
+        assertEquals("正常状态不可维保", AppRule.lastToast());
+        assertNull(shadowOf(scan).getNextStartedActivity());
+        row(modules, 1).performClick();
+        assertEquals(AbnormalMaintenanceActivity.class.getName(), started(scan));
+        row(modules, 2).performClick();
+        assertEquals(records("state=3").get(0).getId(), shadowOf(scan).peekNextStartedActivity().getStringExtra("id"));
+        assertEquals(MaintenanceRecordDetailActivity.class.getName(), started(scan));
+        row(modules, 3).performClick();
+        assertEquals(NoInspectionMaintenanceActivity.class.getName(), started(scan));
+
+        // Offline, a record kept on the device from the last 3 days lends its modules' states.
+        InspectionRecordDetailBeanDaoUtils local = InspectionRecordDetailBeanDaoUtils.getInstance(main);
+        String kept = "{deviceNo:'A1001',inspectionTime:'%s',modules:[{module:'%s',state:'2',result:0}]}";
+        local.insertData(record(kept, DateUtils.getNowTime(), "16"));
+        local.insertData(record(kept, "2000-01-01 08:00:00", "13"));
+        AppRule.online(false);
+        MaintenanceScanActivity offline = scan(main, tab, A1001);
+        assertEquals(View.GONE, offline.mDataBinding.onlineStatusLayout.getVisibility());
+        assertEquals(View.VISIBLE, offline.mDataBinding.tvNetErrorHint.getVisibility());
+        assertEquals("RTU\n--\n温湿度\n--\n降雨量\n--\n蓄电池\n异常\n", rows(offline.mDataBinding.recyclerView));
+        row(offline.mDataBinding.recyclerView, 3).performClick();
+        assertEquals(AbnormalMaintenanceActivity.class.getName(), started(offline));
+    }
+
+    @Test
+    public void siteNumberAddsADeviceAndShowsItsModules() throws Exception {
+        MainActivity2 main = app.loginAsNewUser();
+        inspect("HYT10002", "14", "15");
+        HomeMaintenanceFragment tab = openTab(main);
+        menu(tab).findViewById(R.id.tv_add).performClick();
+        AddMaintenanceActivity add = next(main);
+        assertEquals("新增维保记录", text(add.mDataBinding.topBar.tvTitleName));
+        until(() -> add.mDataBinding.etPointNo.getAdapter().getCount() == 3);
+        add.mDataBinding.etPointNo.setText("a10");
+        assertEquals(2, add.mDataBinding.etPointNo.getAdapter().getCount());
+        add.mDataBinding.etPointNo.setText("A1002");
+        assertEquals("A1002", add.mDataBinding.etPointNo.getAdapter().getItem(0));
+        add.mDataBinding.etPointNo.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView modules = add.mDataBinding.recyclerView;
+        until(() -> modules.getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, add.mDataBinding.searchLayout.getVisibility());
+        assertEquals("东山矿业有限公司", text(add.mDataBinding.tvStar));
+        assertEquals("120.1612", text(add.mDataBinding.longitude));
+        assertEquals("RTU\n--\n测斜仪\n异常\n太阳能电池板\n正常\n", rows(modules));
+        row(modules, 0).performClick();
+        NoInspectionMaintenanceActivity never = next(add);
+        assertEquals("A1002", ((InspectionRecordDetailBean) never.getIntent().getParcelableExtra("bean")).getDeviceNo());
+        row(modules, 1).performClick();
+        assertEquals(AbnormalMaintenanceActivity.class.getName(), started(add));
+        row(modules, 2).performClick();
+        assertEquals("正常状态不可维保", AppRule.lastToast());
+        assertNull(shadowOf(add).getNextStartedActivity());
+    }
+
+    @Test
+    public void detailShowsTheRecordItsHistoriesAndPhotosAndOpensMaintainAgain() throws Exception {
+        MainActivity2 main = app.loginAsNewUser();
+        inspect("HYT10001", "11", null, "a1", "a2");
+        maintain("HYT10001", "11", 0, "清理探头", "m1", "m2");
+        HomeMaintenanceFragment tab = openTab(main);
+        row(tab.mFragmentDataBinding.recyclerView, 0).performClick();
+        MaintenanceRecordDetailActivity detail = next(main);
+        RecyclerView histories = detail.mDataBinding.maintenanceRecyclerView;
+        until(() -> histories.getAdapter().getItemCount() == 1);
+        assertEquals("A1001 东山矿业有限公司 张明 温湿度 无数据输出 无数据 待再次维保", String.join(" ",
+                text(detail.mDataBinding.maintenanceDevice), text(detail.mDataBinding.companyName),
+                text(detail.mDataBinding.abnormalPersonalName), text(detail.mDataBinding.abnormalArea),
+                text(detail.mDataBinding.abnormalCause), text(detail.mDataBinding.abnormalDescribe),
+                text(detail.mDataBinding.tvState)));
+        assertEquals(2, detail.mDataBinding.abnormalRecyclerView.getAdapter().getItemCount());
+        View history = row(histories, 0);
+        assertTrue(ViewText.of(history).startsWith("维修说明1\n维保方式\n现场维修\n维保结果\n未完成\n维保详情\n清理探头\n"));
+        RecyclerView photos = history.findViewById(R.id.modify_recyclerView);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        row(photos, 1).findViewById(R.id.item_image).performClick();
+        Intent viewer = shadowOf(detail).peekNextStartedActivity();
+        assertEquals(ShowImageActivity.class.getName(), started(detail));
+        List<PatrolFileBean> files = records("").get(0).getHistories().get(0).getPatrolFiles();
+        String original = "http://files.example/gateway/filesystem/api/data/original/";
+        assertArrayEquals(new String[]{original + files.get(0).getFileId(), original + files.get(1).getFileId()},
+                viewer.getStringArrayExtra("imageList"));
+        assertEquals(1, viewer.getIntExtra("selectPosition", -1));
+
+        assertEquals(View.VISIBLE, detail.mDataBinding.modifyAbnormalBtn.getVisibility());
+        detail.mDataBinding.modifyAbnormalBtn.performClick();
+        MaintenanceActivity again = next(detail);
+        assertEquals("温湿度", text(again.mDataBinding.topBar.tvTitleName));
+        assertEquals("A1001", ((InspectionRecordDetailBean) again.getIntent().getParcelableExtra("bean")).getDeviceNo());
+    }
+
+    /** The class name of the activity the given one started last. */
+    static String started(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The texts of a list's rows, row by row. */
+    static String rows(RecyclerView list) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.append(ViewText.of(row(list, i)));
+        }
+        return out.toString();
+    }
+
+    static String text(android.widget.TextView view) {
+        return view.getText().toString();
+    }
+
+    static HomeMaintenanceFragment openTab(MainActivity2 main) {
+        main.findViewById(R.id.maintenance_layout).performClick();
+        until(() -> fragment(main, HomeMaintenanceFragment.class) != null);
+        return fragment(main, HomeMaintenanceFragment.class);
+    }
+
+    /** Opens the tab's "+" menu. */
+    static android.app.Dialog menu(HomeMaintenanceFragment tab) {
+        until(() -> !MaintenanceAddDialog.getInstance().isAdded());
+        tab.mFragmentDataBinding.topBar.ivRight.performClick();
+        until(() -> MaintenanceAddDialog.getInstance().getDialog() != null && MaintenanceAddDialog.getInstance().isAdded());
+        return MaintenanceAddDialog.getInstance().getDialog();
+    }
+
+    /** Scans a code from the tab's "+" menu; returns the maintenance screen it opens. */
+    static MaintenanceScanActivity scan(MainActivity2 main, HomeMaintenanceFragment tab, String code) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        menu(tab).findViewById(R.id.tv_scan).performClick();
+        ScanActivity scanner = next(main);
+        scanner.mDataBinding.mZXingView.onPreviewFrame(qr(code));
+        return next(scanner);
+    }
+
+    /** Pulls the tab's list down (refresh) or up (more). */
+    static void pull(HomeMaintenanceFragment tab, boolean down) {
+        View layout = tab.mFragmentDataBinding.refreshLayout;
+        float from = down ? 100 : 600, to = down ? 600 : 100;
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, from, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 50, to, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 50, to, 0));
+    }
+
+    static ApiInterface api() {
+        return RetrofitUtils.getApiInterface(RuntimeEnvironment.getApplication());
+    }
+
+    /** The server's maintenance records under a filter, newest first. */
+    static List<MaintenanceDetailBean> records(String filter) throws Exception {
+        Map<String, String> query = new HashMap<>();
+        query.put("page", "1");
+        query.put("size", "50");
+        query.put("filter", filter);
+        return api().getMaintenanceRecord(query).execute().body().data.getAaData();
+    }
+
+    /** Stores photos on the server as the app uploads them (the user must be logged in). */
+    static List<PatrolFileBean> upload(String... names) throws Exception {
+        List<PatrolFileBean> files = new ArrayList<>();
+        for (String name : names) {
+            File f = new File(photo(name));
+            UpImageBean up = api().upload(RequestBody.create(MediaType.parse("multipart/form-data"), "u1"),
+                    MultipartBody.Part.createFormData("file", f.getName(), RequestBody.create(MediaType.parse("image/*"), f)))
+                    .execute().body().data;
+            PatrolFileBean file = new PatrolFileBean();
+            file.setFileId(up.getId());
+            file.setFileName(up.getFileName());
+            files.add(file);
+        }
+        return files;
+    }
+
+    /** A record from (lenient) JSON, as the app would build it. */
+    static InspectionRecordDetailBean record(String json, Object... args) {
+        return new Gson().fromJson(String.format(json, args), InspectionRecordDetailBean.class);
+    }
+
+    /** Sends an inspection (through the server's API) finding one module abnormal and maybe one normal. */
+    static void inspect(String hytDataId, String abnormal, String normal, String... photos) throws Exception {
+        InspectionRecordDetailBean r = record("{hytDataId:'%s',modules:[{module:'%s',result:0,exceptionType:'3',"
+                + "exceptionDesc:'无数据'}%s]}", hytDataId, abnormal, normal == null ? "" : ",{module:'" + normal + "',result:1}");
+        r.getModules().get(0).setPatrolFiles(upload(photos));
+        assertEquals(0, api().inspection(r).execute().body().code);
+    }
+
+    /** Sends a maintenance (through the server's API): mode 3, the given result, info and photos. */
+    static void maintain(String hytDataId, String module, int result, String info, String... photos) throws Exception {
+        InspectionRecordDetailBean r = record("{hytDataId:'%s',modules:[{module:'%s',histories:[{maintainer:'u1',"
+                + "maintainerName:'张明',maintenanceMode:'3',maintenanceInfo:'%s',maintenanceTime:'%s',result:%d}]}]}",
+                hytDataId, module, info, DateUtils.getNowTime(), result);
+        r.getModules().get(0).getHistories().get(0).setPatrolFiles(upload(photos));
+        assertEquals(0, api().maintenance(r).execute().body().code);
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Bitmap qr(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+                }
+            }
+            return b;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String photo(String name) throws Exception {
+        File f = File.createTempFile("photo-" + name, ".png");
+        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        b.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getAbsolutePath();
+    }
+}
