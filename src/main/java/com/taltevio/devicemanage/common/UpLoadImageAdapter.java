@@ -9,7 +9,6 @@ import com.taltevio.devicemanage.base.BaseAdapter;
 import com.taltevio.devicemanage.base.BaseViewHolder;
 import com.taltevio.devicemanage.databinding.ItemUploadImageBinding;
 
-import java.io.File;
 import java.util.List;
 
 /**
@@ -47,7 +46,8 @@ public class UpLoadImageAdapter extends BaseAdapter<String> {
             dataBinding.itemImage.setImageResource(R.mipmap.ic_album);
             dataBinding.itemDelete.setVisibility(View.GONE);
         } else {
-            Glide.with(context).load(new File(path)).into(dataBinding.itemImage);
+            // a local path, or a server address for a record's existing photo
+            Glide.with(context).load(path).into(dataBinding.itemImage);
             dataBinding.itemDelete.setVisibility(View.VISIBLE);
         }
         dataBinding.itemImage.setOnClickListener(new View.OnClickListener() {
