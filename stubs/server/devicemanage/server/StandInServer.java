@@ -486,12 +486,13 @@ public class StandInServer {
     }
 
     private JsonObject fillConstruction(JsonObject r, JsonObject req) {
-        JsonObject site = require(site(str(req, "siteName")), "站点编号不存在：" + str(req, "siteName"));
+        String name = str(req, "siteName");
+        JsonObject site = require(site(name), name == null || name.isEmpty() ? "请输入站点编号" : "站点编号不存在：" + name);
         JsonObject stage = null;
         for (JsonElement s : seed.getAsJsonArray("stages")) {
             stage = String.valueOf(str(s, "code")).equals(str(req, "stage")) ? s.getAsJsonObject() : stage;
         }
-        require(stage, "施工阶段不存在：" + str(req, "stage"));
+        require(stage, str(req, "stage") == null ? "请选择施工阶段" : "施工阶段不存在：" + str(req, "stage"));
         for (Map.Entry<String, JsonElement> e : obj("siteName", str(site, "deviceNo"), "orgName", str(site, "orgName"),
                 "stage", str(stage, "code"), "stageName", str(stage, "name"), "remarks", str(req, "remarks"),
                 "recordFilesList", array(req, "recordFilesList")).entrySet()) {
@@ -575,7 +576,8 @@ public class StandInServer {
     }
 
     private JsonObject upload(byte[] body, String type, int okCode) {
-        Object[] file = require(multipart(body, type).get("file"), "没有上传的文件");
+        Object[] file = multipart(body, type).get("file");
+        require(file != null && ((byte[]) file[2]).length > 0 ? file : null, "没有上传的文件");
         return model(okCode, "上传成功", store("F" + (++seq), (String) file[0], (String) file[1], (byte[]) file[2]));
     }
 
