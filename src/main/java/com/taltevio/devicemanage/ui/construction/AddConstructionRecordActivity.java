@@ -25,6 +25,7 @@ import com.taltevio.devicemanage.databinding.ActivityAddConstructionRecordBindin
 import com.taltevio.devicemanage.http.ResponseCallBack;
 import com.taltevio.devicemanage.result.AddConstructionRequest;
 import com.taltevio.devicemanage.ui.image.ShowImageActivity;
+import com.taltevio.devicemanage.utils.ImageNullUtils;
 import com.taltevio.devicemanage.utils.NetUtils;
 import com.taltevio.devicemanage.utils.SpacesItemDecoration;
 import com.taltevio.devicemanage.utils.ToastUtil;
@@ -215,6 +216,10 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
                 // Removing the same position from both lists relies on them staying aligned. The
                 // placeholder is last, so real image positions match in both.
                 localSelectImagePathList.remove(position);
+                // A photo was removed, so the add tile comes back if it is missing.
+                if (!ImageNullUtils.isNullImg(imageList)) {
+                    imageList.add(null);
+                }
                 imageAdapter.notifyDataSetChanged();
             }
         });
@@ -239,6 +244,8 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
                 // showNow attaches the dialog right away, so it is on screen before the uploads or
                 // the submit start.
                 dialog.showNow(getSupportFragmentManager(),"AddConstructionRecordActivity.java");
+                // Each commit counts its uploads from zero, without the files of a failed one.
+                upLoadPatrolFiles = new ArrayList<>();
                 // Each selected photo is uploaded in its own request. The record itself is sent
                 // only from the upload callback, once every photo has come back.
                 if (localSelectImagePathList !=null&& localSelectImagePathList.size()>0){
@@ -321,6 +328,9 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
                     // placeholder is always last, so it matches both lists.
                     imageList.remove(deletePosition);
                     localSelectImagePathList.remove(deletePosition);
+                    if (!ImageNullUtils.isNullImg(imageList)) {
+                        imageList.add(null);
+                    }
                     imageAdapter.notifyDataSetChanged();
                 }
             }

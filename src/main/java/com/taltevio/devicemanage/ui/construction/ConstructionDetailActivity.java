@@ -109,9 +109,12 @@ public class ConstructionDetailActivity extends BaseActivity<ActivityConstructio
                     return;
                 }
             
+                // detailBean stays null until a detail request returns code 0; a tap before that
+                // opens nothing.
+                if (detailBean == null) {
+                    return;
+                }
                 Intent intent = new Intent(mContext, ModifyConstructionRecordActivity.class);
-                // detailBean stays null until a detail request returns code 0, so a tap before
-                // that sends a null extra.
                 intent.putExtra("detailBean", detailBean);
                 startActivity(intent);
             }

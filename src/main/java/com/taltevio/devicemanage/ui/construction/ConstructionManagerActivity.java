@@ -116,6 +116,7 @@ public class ConstructionManagerActivity extends BaseActivity<ActivityConstructi
                 // Going back to page 1 lets the response for that page replace the list when it is
                 // marked as first.
                 page = 1;
+                mDataBinding.refreshLayout.setEnableLoadMore(true);
     
                 getConstructionStatistics();
                 getConstructionRecords();
@@ -214,18 +215,17 @@ public class ConstructionManagerActivity extends BaseActivity<ActivityConstructi
                     if (bean.code == 0) {
                         ConstructionRecordResult data = bean.getData();
                         List<ConstructionRecordBean> list = data.getAaData();
+                        // The list is replaced when the server marks the page as first (an
+                        // empty first page empties it); any other page is appended.
+                        if (data.isFirst()) {
+                            recordList.clear();
+                            mAdapter.notifyDataSetChanged();
+                        }
                         if (list != null && list.size() > 0) {
-                            // The list is replaced only when the server marks the page as first;
-                            // any other page is appended. An empty or null page changes nothing,
-                            // so a refresh that returns no records keeps the old rows.
-                            if (data.isFirst()) {
-                                recordList.clear();
-                            }
                             recordList.addAll(list);
                             mAdapter.notifyDataSetChanged();
     
-                            // Once the last page arrives, load-more stays off. Nothing in this
-                            // class turns it back on, not even a refresh.
+                            // Once the last page arrives, load-more stays off until a refresh.
                             if (data.isLast()) {
                                 //已经加载到最后一页
                                 mDataBinding.refreshLayout.setEnableLoadMore(false);

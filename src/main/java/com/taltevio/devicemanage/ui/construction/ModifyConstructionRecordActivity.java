@@ -296,6 +296,8 @@ public class ModifyConstructionRecordActivity extends BaseActivity<ActivityModif
                     dialog.setmContext(mContext);
                 }
                 dialog.showNow(getSupportFragmentManager(), "ModifyConstructionRecordActivity.java");
+                // Each commit counts its uploads from zero, without the files of a failed one.
+                upLoadPatrolFiles = new ArrayList<>();
                 //本地有新选择的图片时先上传，全部上传完成后再提交
                 if (localSelectImagePathList != null && localSelectImagePathList.size() > 0) {
                     for (int i = 0; i < localSelectImagePathList.size(); i++) {

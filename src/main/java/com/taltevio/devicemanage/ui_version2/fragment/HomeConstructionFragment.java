@@ -262,13 +262,13 @@ public class HomeConstructionFragment extends BaseFragment<FragmentHomeConstruct
                         ConstructionRecordResult data = bean.getData();
                         List<ConstructionRecordBean> aaData = data.getAaData();
 
-                        // An empty or missing page changes nothing, so the rows already shown
-                        // stay. The list is cleared only when the server marks the page as the
-                        // first one; otherwise the new rows are added to the end.
+                        // The list is cleared when the server marks the page as the first one,
+                        // so an empty first page empties it; new rows are added to the end.
+                        if (data.isFirst()) {
+                            recordList.clear();
+                            mAdapter.notifyDataSetChanged();
+                        }
                         if (aaData != null && aaData.size() > 0) {
-                            if (data.isFirst()) {
-                                recordList.clear();
-                            }
                             recordList.addAll(aaData);
 
                             mAdapter.notifyDataSetChanged();
