@@ -20,7 +20,7 @@ import com.taltevio.devicemanage.R;
 
 /**
  * Undimmed drop-down menu anchored to the top of the screen. Tapping the menu view closes it, and
- * the scan entry reports through the listener.
+ * the scan and add entries report through the listener.
  */
 public class InspectionAddDialog extends DialogFragment {
 
@@ -89,6 +89,8 @@ public class InspectionAddDialog extends DialogFragment {
                 dismiss();
             }
         });
+
+        dialog.findViewById(R.id.tv_add).setOnClickListener(v -> { onDialogClickListener.onAddInspection(); dismiss(); });
 
         return dialog;
     }
