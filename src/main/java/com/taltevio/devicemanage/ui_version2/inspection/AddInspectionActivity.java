@@ -273,6 +273,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                     // The server record replaces bean. The commit path may replace it again with
                     // the locally stored record that has the same device number.
                     bean = body.getData();
+                    SensorCheckActivity.putLocalChecks(mContext, bean);
                     setViewData(bean);
                 }
             }

@@ -255,6 +255,7 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
                 // Only code 0 replaces bean. Any other code leaves the screen as it was.
                 if (model.code == 0) {
                     bean = (InspectionRecordDetailBean) model.getData();
+                    SensorCheckActivity.putLocalChecks(mContext, bean);
                     setDetailViewData(bean);
                 }
             }

@@ -1,6 +1,7 @@
 package com.taltevio.devicemanage.ui_version2.inspection;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -293,6 +294,21 @@ public class SensorCheckActivity extends BaseActivity<ActivitySensorCheckBinding
         beanDaoUtils.insertData(bean);
         ToastUtil.showShortMessage(mContext, "已保存");
         finish();
+    }
+
+    /**
+     * Puts the checks kept on the device for the record's device in place of the same modules of
+     * the record, so that a caller that reloads the record from the server still shows, and
+     * commits, what was saved here.
+     */
+    public static void putLocalChecks(Context context, InspectionRecordDetailBean record) {
+        for (ModulesBean stored : ModulesBeanDaoUtils.getInstance(context).queryData()) {
+            for (int i = 0; record.getModules() != null && i < record.getModules().size(); i++) {
+                if (record.getDeviceNo().equals(stored.getDeviceNo()) && stored.getModule().equals(record.getModules().get(i).getModule())) {
+                    record.getModules().set(i, stored);
+                }
+            }
+        }
     }
 
     /**
