@@ -37,7 +37,10 @@ import com.taltevio.devicemanage.utils.DateUtils;
 import com.taltevio.devicemanage.utils.NetUtils;
 import com.taltevio.devicemanage.utils.SharedUtils;
 import com.taltevio.devicemanage.utils.ToastUtil;
+import com.taltevio.devicemanage.utils.daoUtils.HistoriesBeanDaoUtils;
 import com.taltevio.devicemanage.utils.daoUtils.InspectionRecordDetailBeanDaoUtils;
+import com.taltevio.devicemanage.utils.daoUtils.LocalFileBeanDaoUtils;
+import com.taltevio.devicemanage.utils.daoUtils.ModulesBeanDaoUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -194,10 +197,12 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                         return;
                     }
                     // The total is taken before any upload starts. If this device has no stored
-                    // local files, the click ends here and nothing is submitted.
+                    // local files, the record is submitted at once.
                     totalUploadNum = getTotalUploadFileNum();
                     if (totalUploadNum != 0) {
                         checkLocalData();
+                    } else {
+                        inspection();
                     }
                 } else {
                     ToastUtil.showShortMessage(mContext, "网络异常，请检查网络状态");
@@ -587,6 +592,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                         // The local record is deleted only after the server accepts it with code
                         // 0. Any other outcome keeps it stored for a later submit.
                         daoUtils.deleteData(bean);
+                        deleteLocalRows();
                         finish();
                     }
                 }
@@ -597,6 +603,22 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
 
             }
         });
+    }
+
+    /**
+     * Deletes the device's module, photo and history rows once its record has been accepted, as
+     * the other inspection screens do.
+     */
+    private void deleteLocalRows() {
+        for (ModulesBean row : ModulesBeanDaoUtils.getInstance(mContext).queryData()) {
+            if (bean.getDeviceNo().equals(row.getDeviceNo())) ModulesBeanDaoUtils.getInstance(mContext).deleteData(row);
+        }
+        for (LocalFileBean row : LocalFileBeanDaoUtils.getInstance(mContext).queryData()) {
+            if (bean.getDeviceNo().equals(row.getDeviceNo())) LocalFileBeanDaoUtils.getInstance(mContext).deleteData(row);
+        }
+        for (HistoriesBean row : HistoriesBeanDaoUtils.getInstance(mContext).queryData()) {
+            if (bean.getDeviceNo().equals(row.getDeviceNo())) HistoriesBeanDaoUtils.getInstance(mContext).deleteData(row);
+        }
     }
 
     /**
