@@ -99,11 +99,11 @@ public class InspectionDeviceDetailActivity extends BaseActivity<ActivityInspect
         mAdapter.setOnRecyclerViewItemClickListener(new OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Every file in the list becomes a full URL built from its fileId. The tapped
-                // position is passed along so the viewer opens on that image.
+                // Every server file becomes a full URL built from its fileId; a local photo keeps
+                // its path. The tapped position is passed along so the viewer opens on that image.
                 String[] imgList = new String[fileList.size()];
                 for (int i = 0; i < fileList.size(); i++) {
-                    imgList[i] = "http://files.example/gateway/filesystem/api/data/original/" + fileList.get(i).getFileId();
+                    imgList[i] = (fileList.get(i).getFileId().startsWith("/") ? "" : "http://files.example/gateway/filesystem/api/data/original/") + fileList.get(i).getFileId();
                 }
                 Intent intent = new Intent(mContext, ShowImageActivity.class);
                 intent.putExtra("imageList", imgList);
