@@ -451,6 +451,9 @@ public class HomeInspectionFragment extends BaseFragment<FragmentHomeInspectionB
                     recordList.add(beans.get(i));
                 }
             }
+            // An empty server page may have hidden the list behind the empty view.
+            mFragmentDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            mFragmentDataBinding.emptyView.setVisibility(View.GONE);
             mAdapter.notifyDataSetChanged();
         }
     }
