@@ -351,6 +351,8 @@ public class HomeInspectionFragment extends BaseFragment<FragmentHomeInspectionB
         // The "no more data" hint is hidden before each request and shown again only if this
         // response is the last page.
         mFragmentDataBinding.lastHintView.setVisibility(View.GONE);
+        // Page 1 (a tab, a resume or a refresh) starts a list that may page again.
+        if (page == 1) mFragmentDataBinding.refreshLayout.setEnableLoadMore(true);
         HashMap<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(page));
         map.put("size", String.valueOf(size));
@@ -376,7 +378,7 @@ public class HomeInspectionFragment extends BaseFragment<FragmentHomeInspectionB
                             recordList.addAll(aaData);
                             mAdapter.notifyDataSetChanged();
                             // Once the server reports the last page, load-more stays off until the
-                            // next refresh re-enables it.
+                            // list is loaded again from page 1.
                             if (data.isLast()) {
                                 mFragmentDataBinding.lastHintView.setVisibility(View.VISIBLE);
                                 mFragmentDataBinding.refreshLayout.setEnableLoadMore(false);
