@@ -1,0 +1,362 @@
+package com.taltevio.devicemanage;
+
+import static com.taltevio.devicemanage.AppRule.lastToast;
+import static com.taltevio.devicemanage.AppRule.next;
+import static com.taltevio.devicemanage.AppRule.online;
+import static com.taltevio.devicemanage.AppRule.until;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListPopupWindow;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.taltevio.devicemanage.bean.ModulesBean;
+import com.taltevio.devicemanage.bean.inspection.InspectionRecordDetailBean;
+import com.taltevio.devicemanage.bean.maintenance.HistoriesBean;
+import com.taltevio.devicemanage.http.RetrofitUtils;
+import com.taltevio.devicemanage.ui.inspection.InspectionDeviceDetailActivity;
+import com.taltevio.devicemanage.ui.inspection.InspectionRecordDetailActivity;
+import com.taltevio.devicemanage.ui.inspection.scan.ScanActivity;
+import com.taltevio.devicemanage.ui_version2.MainActivity2;
+import com.taltevio.devicemanage.ui_version2.fragment.HomeInspectionFragment;
+import com.taltevio.devicemanage.ui_version2.inspection.InspectionScanActivity;
+import com.taltevio.devicemanage.ui_version2.inspection.SensorCheckActivity;
+import com.taltevio.devicemanage.ui_version2.maintenance.MaintenanceActivity;
+import com.taltevio.devicemanage.utils.daoUtils.InspectionRecordDetailBeanDaoUtils;
+import com.taltevio.devicemanage.utils.daoUtils.LocalFileBeanDaoUtils;
+import com.taltevio.devicemanage.utils.daoUtils.ModulesBeanDaoUtils;
+import com.taltevio.devicemanage.weight.dialog.InspectionAddDialog;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * The inspection tab, its "+" menu, the QR scan, the device inspection with its module check, and
+ * the module and record detail screens, against the stand-in (InspectionRulesTest: the rules).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class InspectionTest {
+    static final String A1001 = "k1=A1001;k2=东山矿业有限公司;k3=HYT10001;k4=01,11,13,16";
+
+    @Rule
+    public final AppRule app = new AppRule();
+
+    /** Scan, check one module normal and one abnormal with photos, commit; tab and details show it. */
+    @Test
+    public void scannedDeviceIsCheckedCommittedAndShownOnTheTabAndInTheDetails() throws Exception {
+        MainActivity2 main = app.loginAsNewUser();
+        HomeInspectionFragment tab = openTab(main);
+        ActivityController<InspectionScanActivity> ctl = open(scanner(main, tab, true));
+        InspectionScanActivity scan = ctl.get();
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.5);
+        fix.setLongitude(120.5);
+        shadowOf((LocationManager) scan.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        until(() -> texts(scan).contains("RTU\n--\n温湿度\n--\n降雨量\n--\n蓄电池\n--"));
+        assertTrue(texts(scan).contains("A1001\n站点名称\n东山矿业有限公司\n巡检人\n张明"));
+        assertTrue(texts(scan).contains("北斗状态\n在线\nRTU状态\n在线"));
+
+        checkFromDetail(ctl, 0, true);
+        checkFromDetail(ctl, 1, false, photo("a"), photo("b"));
+        until(() -> texts(scan).contains("RTU\n正常\n温湿度\n异常\n降雨量\n--"));
+        scan.mDataBinding.commit.performClick();
+        until(scan::isFinishing);
+        assertEquals(0, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
+        assertEquals(0, ModulesBeanDaoUtils.getInstance(main).queryData().size());
+        assertEquals(0, LocalFileBeanDaoUtils.getInstance(main).queryData().size());
+
+        pull(tab.mFragmentDataBinding.refreshLayout, 300);
+        until(() -> tab.mFragmentDataBinding.recyclerView.getAdapter().getItemCount() == 1);
+        until(() -> texts(main).contains("1\n本月巡检\n1\n异常点位\n1\n巡检总数\n1\n异常模块"));
+        assertTrue(texts(main).contains("A1001\n巡检异常\n东山矿业有限公司\n巡检人：\n张明\n数据已同步"));
+
+        row(tab.mFragmentDataBinding.recyclerView, 0).performClick();
+        InspectionRecordDetailActivity record = next(main);
+        until(() -> texts(record).contains("RTU\n正常\n温湿度\n异常\n降雨量\n--\n蓄电池\n--"));
+        assertTrue(texts(record).contains("经度\n120.5\n纬度\n30.5\n北斗状态\n在线\nRTU状态\n在线\n巡检结果\n巡检异常"));
+        assertTrue(texts(record).contains("剩余可修改时间：\n2天23小时5"));
+
+        // a maintainer's visit to the abnormal module shows in its history
+        HistoriesBean visit = new HistoriesBean();
+        visit.setMaintainerName("李华");
+        visit.setMaintenanceTime(InspectionRulesTest.time(0));
+        visit.setMaintenanceMode("3");
+        visit.setMaintenanceInfo("更换外壳");
+        ModulesBean visited = new ModulesBean();
+        visited.setModule("11");
+        visited.setHistories(Collections.singletonList(visit));
+        InspectionRecordDetailBean maintained = new InspectionRecordDetailBean();
+        maintained.setDeviceNo("A1001");
+        maintained.setModules(Collections.singletonList(visited));
+        assertEquals(0, RetrofitUtils.getApiInterface(main).maintenance(maintained).execute().body().code);
+
+        row(record.mDataBinding.recyclerView, 1).performClick();
+        InspectionDeviceDetailActivity detail = next(record);
+        until(() -> detail.mDataBinding.recyclerView.getAdapter().getItemCount() == 2);
+        assertTrue(texts(detail).contains("温湿度\n巡检状态\n巡检异常\n检测结果\n异常\n异常原因\n设备掉漆\n异常描述\n外壳破损\n备注\n已检查"));
+        until(() -> texts(detail).contains("维修记录\n维修说明1\n"));
+        assertTrue(texts(detail), texts(detail).contains("现场维修") && texts(detail).contains("更换外壳") && texts(detail).contains("李华"));
+        row(detail.mDataBinding.recyclerView, 1).findViewById(R.id.item_image).performClick();
+        Intent viewer = shadowOf(detail).getNextStartedActivity();
+        String[] images = viewer.getStringArrayExtra("imageList");
+        assertEquals(1, viewer.getIntExtra("selectPosition", -1));
+        assertTrue(images[1], images[1].startsWith("http://files.example/gateway/filesystem/api/data/original/F"));
+
+        // its edit entry reopens the check as sent, and from there the abnormal module's repair
+        detail.mDataBinding.tvEdit.performClick();
+        SensorCheckActivity edit = next(detail);
+        assertEquals(View.VISIBLE, edit.mDataBinding.abnormalCauseAndDescribeLayout.getVisibility());
+        assertEquals("外壳破损 已检查", edit.mDataBinding.abnormalCauseDescribe.getText() + " " + edit.mDataBinding.remark.getText());
+        edit.mDataBinding.modifyAbnormalBtn.performClick();
+        Intent repair = shadowOf(edit).getNextStartedActivity();
+        assertEquals(MaintenanceActivity.class.getName(), repair.getComponent().getClassName());
+        assertEquals(1, repair.getIntExtra("inType", 0));
+        assertEquals("11", repair.<ModulesBean>getParcelableExtra("module").getModule());
+    }
+
+    /** Offline the check stays on the device; online again, the record detail sends it. */
+    @Test
+    public void offlineInspectionIsKeptOnTheDeviceAndSentFromTheRecordDetail() throws Exception {
+        MainActivity2 main = app.loginAsNewUser();
+        HomeInspectionFragment tab = openTab(main);
+        online(false);
+        ActivityController<InspectionScanActivity> ctl = open(scanner(main, tab, true));
+        InspectionScanActivity scan = ctl.get();
+        assertEquals(View.VISIBLE, scan.mDataBinding.tvNetErrorHint.getVisibility());
+        until(() -> texts(scan).contains("RTU\n--\n温湿度\n--\n降雨量\n--\n蓄电池\n--"));
+        String photo = photo("c");
+        checkFromDetail(ctl, 1, false, photo);
+        until(() -> texts(scan).contains("温湿度\n异常"));
+
+        // the module detail shows the local photo, and its viewer gets the photo's path
+        row(scan.mDataBinding.recyclerView, 1).performClick();
+        InspectionDeviceDetailActivity detail = next(scan);
+        assertTrue(texts(detail).contains("检测结果\n异常\n异常原因\n设备掉漆\n异常描述\n外壳破损"));
+        row(detail.mDataBinding.recyclerView, 0).findViewById(R.id.item_image).performClick();
+        assertArrayEquals(new String[]{photo}, shadowOf(detail).getNextStartedActivity().getStringArrayExtra("imageList"));
+
+        scan.mDataBinding.commit.performClick();
+        assertEquals("数据已存至本地", lastToast());
+        assertTrue(scan.isFinishing());
+        assertEquals(1, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
+        assertEquals(1, LocalFileBeanDaoUtils.getInstance(main).queryData().size());
+
+        pull(tab.mFragmentDataBinding.refreshLayout, 300);
+        until(() -> texts(main).contains("A1001\n结果未知\n东山矿业有限公司\n巡检人：\n张明\n数据未同步"));
+        row(tab.mFragmentDataBinding.recyclerView, 0).performClick();
+        online(true);
+        InspectionRecordDetailActivity record = next(main);
+        until(() -> texts(record).contains("温湿度\n异常"));
+        record.mDataBinding.commit.performClick();
+        until(record::isFinishing);
+        assertEquals(0, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
+        assertEquals(0, LocalFileBeanDaoUtils.getInstance(main).queryData().size());
+        pull(tab.mFragmentDataBinding.refreshLayout, 300);
+        until(() -> texts(main).contains("A1001\n巡检异常\n东山矿业有限公司\n巡检人：\n张明\n数据已同步"));
+    }
+
+    /** "+" → add: the typed point number's suggestions find the site; its check is sent. */
+    @Test
+    public void addByPointNumberFindsTheSiteFromTheSuggestionsAndSendsItsCheck() {
+        MainActivity2 main = app.loginAsNewUser();
+        HomeInspectionFragment tab = openTab(main);
+        menu(tab, R.id.tv_add);
+        ActivityController<com.taltevio.devicemanage.ui_version2.inspection.AddInspectionActivity> ctl = open(main);
+        com.taltevio.devicemanage.ui_version2.inspection.AddInspectionActivity add = ctl.get();
+        until(() -> add.mDataBinding.etPointNo.getAdapter().getCount() == 3);
+        ctl.windowFocusChanged(true);
+        add.mDataBinding.etPointNo.requestFocus();
+        add.mDataBinding.etPointNo.setText("a100");
+        assertEquals(2, add.mDataBinding.etPointNo.getAdapter().getCount());
+        assertEquals("A1001", add.mDataBinding.etPointNo.getAdapter().getItem(0));
+        // Robolectric reports the window as gone, so the typed text does not open the list itself
+        add.mDataBinding.etPointNo.showDropDown();
+        ListView suggestions = ((ListPopupWindow) ReflectionHelpers.getField(add.mDataBinding.etPointNo, "mPopup")).getListView();
+        until(() -> suggestions.getChildCount() == 2);
+        assertEquals("A1002", ((TextView) suggestions.getChildAt(1)).getText().toString());
+        suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
+        assertEquals("A1001", add.mDataBinding.etPointNo.getText().toString());
+        add.mDataBinding.etPointNo.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        until(() -> texts(add).contains("东山矿业有限公司"));
+        until(() -> texts(add).contains("RTU\n--\n温湿度\n--\n降雨量\n--\n蓄电池\n--"));
+
+        row(add.mDataBinding.recyclerView, 2).performClick();
+        ctl.pause();
+        fillCheck(next(add), true);
+        ctl.resume();
+        until(() -> texts(add).contains("降雨量\n正常"));
+        add.mDataBinding.commit.performClick();
+        until(add::isFinishing);
+        assertEquals(0, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
+        assertEquals(0, ModulesBeanDaoUtils.getInstance(main).queryData().size());
+        pull(tab.mFragmentDataBinding.refreshLayout, 300);
+        until(() -> texts(main).contains("A1001\n结果未知\n东山矿业有限公司\n巡检人：\n张明\n数据已同步"));
+    }
+
+    /** Opens a module's detail from the inspection screen, then its check, and saves a result. */
+    static void checkFromDetail(ActivityController<InspectionScanActivity> ctl, int position, boolean normal, String... photos) {
+        row(ctl.get().mDataBinding.recyclerView, position).performClick();
+        ctl.pause();
+        InspectionDeviceDetailActivity detail = next(ctl.get());
+        detail.mDataBinding.tvEdit.performClick();
+        fillCheck(next(detail), normal, photos);
+        ctl.resume();
+    }
+
+    /** Normal, or abnormal with the second cause and a description; a remark, the photos; saved. */
+    static void fillCheck(SensorCheckActivity check, boolean normal, String... photos) {
+        (normal ? check.mDataBinding.deviceNormalLayout : check.mDataBinding.deviceAbnormalLayout).performClick();
+        if (!normal) {
+            row(check.mDataBinding.abnormalCauseRecyclerView, 1).performClick();
+            check.mDataBinding.abnormalCauseDescribe.setText("外壳破损");
+        }
+        check.mDataBinding.remark.setText("已检查");
+        if (photos.length > 0) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.CAMERA);
+            row(check.mDataBinding.imageRecyclerView, 0).findViewById(R.id.item_image).performClick();
+            ArrayList<String> list = new ArrayList<>();
+            Collections.addAll(list, photos);
+            shadowOf(check).receiveResult(shadowOf(check).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("SELECTED_PHOTOS", list));
+        }
+        check.mDataBinding.saveBtn.performClick();
+        assertTrue(check.isFinishing());
+    }
+
+    static HomeInspectionFragment openTab(MainActivity2 main) {
+        main.findViewById(R.id.inspection_layout).performClick();
+        until(() -> fragment(main, HomeInspectionFragment.class) != null);
+        return fragment(main, HomeInspectionFragment.class);
+    }
+
+    /** Opens the tab's "+" menu and taps the given entry. */
+    static void menu(HomeInspectionFragment tab, int entry) {
+        tab.mFragmentDataBinding.topBar.ivRight.performClick();
+        until(() -> InspectionAddDialog.getInstance().getDialog() != null);
+        InspectionAddDialog.getInstance().getDialog().findViewById(entry).performClick();
+    }
+
+    /** "+" → scan with the camera allowed (and GPS on); the camera sees the code when given. */
+    static ScanActivity scanner(MainActivity2 main, HomeInspectionFragment tab, boolean a1001) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        menu(tab, R.id.tv_scan);
+        ScanActivity scanner = next(main);
+        if (a1001) {
+            scanner.mDataBinding.mZXingView.onPreviewFrame(qr(A1001));
+        }
+        return scanner;
+    }
+
+    /** Starts, through to resumed, the activity that the given one started last; keeps its controller. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> ActivityController<T> open(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static String texts(Activity activity) {
+        return ViewText.of(activity.getWindow().getDecorView());
+    }
+
+    /** Drags a finger down (dy > 0) or up across the layout; up, after scrolling its list to the end. */
+    static void pull(ViewGroup layout, int dy) {
+        if (dy < 0) {
+            layout.getChildAt(0).scrollBy(0, 100_000);
+        }
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400 + dy / 2f, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 400 + dy, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
+    }
+
+    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    static View row(RecyclerView list, int position) {
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static Bitmap qr(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+                }
+            }
+            return b;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A PNG file of the bitmap (a red square when null). */
+    static String png(String name, Bitmap b) throws Exception {
+        File f = File.createTempFile("photo-" + name, ".png");
+        if (b == null) {
+            b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            b.eraseColor(Color.RED);
+        }
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getAbsolutePath();
+    }
+
+    static String photo(String name) throws Exception {
+        return png(name, null);
+    }
+}
