@@ -1,9 +1,9 @@
 package com.taltevio.devicemanage;
 
-import static com.taltevio.devicemanage.AppRule.next;
 import static com.taltevio.devicemanage.AppRule.online;
 import static com.taltevio.devicemanage.AppRule.until;
 import static com.taltevio.devicemanage.InspectionTest.A1001;
+import static com.taltevio.devicemanage.InspectionTest.next;
 import static com.taltevio.devicemanage.InspectionTest.open;
 import static com.taltevio.devicemanage.InspectionTest.openTab;
 import static com.taltevio.devicemanage.InspectionTest.png;

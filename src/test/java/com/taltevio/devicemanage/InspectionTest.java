@@ -1,7 +1,6 @@
 package com.taltevio.devicemanage;
 
 import static com.taltevio.devicemanage.AppRule.lastToast;
-import static com.taltevio.devicemanage.AppRule.next;
 import static com.taltevio.devicemanage.AppRule.online;
 import static com.taltevio.devicemanage.AppRule.until;
 import static org.junit.Assert.assertArrayEquals;
@@ -17,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -97,7 +97,7 @@ public class InspectionTest {
         until(() -> texts(scan).contains("RTU\n正常\n温湿度\n异常\n降雨量\n--"));
         scan.mDataBinding.commit.performClick();
         until(scan::isFinishing);
-        assertEquals(0, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
+        assertEquals(lastToast(), 0, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
         assertEquals(0, ModulesBeanDaoUtils.getInstance(main).queryData().size());
         assertEquals(0, LocalFileBeanDaoUtils.getInstance(main).queryData().size());
 
@@ -160,32 +160,35 @@ public class InspectionTest {
         InspectionScanActivity scan = ctl.get();
         assertEquals(View.VISIBLE, scan.mDataBinding.tvNetErrorHint.getVisibility());
         until(() -> texts(scan).contains("RTU\n--\n温湿度\n--\n降雨量\n--\n蓄电池\n--"));
-        String photo = photo("c");
-        checkFromDetail(ctl, 1, false, photo);
-        until(() -> texts(scan).contains("温湿度\n异常"));
+        String[] photos = {photo("c"), photo("d")};
+        checkFromDetail(ctl, 0, true);
+        checkFromDetail(ctl, 1, false, photos);
+        assertTrue(texts(scan).contains("RTU\n正常\n温湿度\n异常\n降雨量\n--"));
 
-        // the module detail shows the local photo, and its viewer gets the photo's path
+        // the module detail shows the local photos, and its viewer gets their paths
         row(scan.mDataBinding.recyclerView, 1).performClick();
         InspectionDeviceDetailActivity detail = next(scan);
         assertTrue(texts(detail).contains("检测结果\n异常\n异常原因\n设备掉漆\n异常描述\n外壳破损"));
-        row(detail.mDataBinding.recyclerView, 0).findViewById(R.id.item_image).performClick();
-        assertArrayEquals(new String[]{photo}, shadowOf(detail).getNextStartedActivity().getStringArrayExtra("imageList"));
+        row(detail.mDataBinding.recyclerView, 1).findViewById(R.id.item_image).performClick();
+        assertArrayEquals(photos, shadowOf(detail).getNextStartedActivity().getStringArrayExtra("imageList"));
 
         scan.mDataBinding.commit.performClick();
         assertEquals("数据已存至本地", lastToast());
         assertTrue(scan.isFinishing());
         assertEquals(1, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
-        assertEquals(1, LocalFileBeanDaoUtils.getInstance(main).queryData().size());
+        assertEquals(2, ModulesBeanDaoUtils.getInstance(main).queryData().size());
+        assertEquals(2, LocalFileBeanDaoUtils.getInstance(main).queryData().size());
 
         pull(tab.mFragmentDataBinding.refreshLayout, 300);
         until(() -> texts(main).contains("A1001\n结果未知\n东山矿业有限公司\n巡检人：\n张明\n数据未同步"));
         row(tab.mFragmentDataBinding.recyclerView, 0).performClick();
         online(true);
         InspectionRecordDetailActivity record = next(main);
-        until(() -> texts(record).contains("温湿度\n异常"));
+        until(() -> texts(record).contains("RTU\n正常\n温湿度\n异常"));
         record.mDataBinding.commit.performClick();
         until(record::isFinishing);
-        assertEquals(0, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
+        assertEquals(lastToast(), 0, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
+        assertEquals(0, ModulesBeanDaoUtils.getInstance(main).queryData().size());
         assertEquals(0, LocalFileBeanDaoUtils.getInstance(main).queryData().size());
         pull(tab.mFragmentDataBinding.refreshLayout, 300);
         until(() -> texts(main).contains("A1001\n巡检异常\n东山矿业有限公司\n巡检人：\n张明\n数据已同步"));
@@ -237,6 +240,9 @@ public class InspectionTest {
         detail.mDataBinding.tvEdit.performClick();
         fillCheck(next(detail), normal, photos);
         ctl.resume();
+        // online the screen reloads the record; a commit must not race that reload
+        until(() -> (normal ? "正常" : "异常").equals(((TextView) row(ctl.get().mDataBinding.recyclerView, position)
+                .findViewById(R.id.status)).getText().toString()));
     }
 
     /** Normal, or abnormal with the second cause and a description; a remark, the photos; saved. */
@@ -286,10 +292,19 @@ public class InspectionTest {
         return scanner;
     }
 
+    /** AppRule.next, with the intent's extras parcelled as a device does between activities. */
+    static <T extends Activity> T next(Activity from) {
+        return InspectionTest.<T>open(from).get();
+    }
+
     /** Starts, through to resumed, the activity that the given one started last; keeps its controller. */
     @SuppressWarnings("unchecked")
     static <T extends Activity> ActivityController<T> open(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(shadowOf(from).getNextStartedActivity(), 0);
+        parcel.setDataPosition(0);
+        Intent intent = parcel.readParcelable(Intent.class.getClassLoader());
+        parcel.recycle();
         try {
             return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup();
         } catch (ClassNotFoundException e) {
