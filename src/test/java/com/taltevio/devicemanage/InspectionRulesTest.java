@@ -60,7 +60,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** The rules the inspection jobs rest on: QR parsing, the four filter tabs with paging, 72 hours. */
+/** The rules the inspection jobs rest on: QR parsing, filter tabs and paging, 72 hours, the module check. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class InspectionRulesTest {

@@ -21,6 +21,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -42,6 +43,7 @@ import com.taltevio.devicemanage.ui.inspection.InspectionRecordDetailActivity;
 import com.taltevio.devicemanage.ui.inspection.scan.ScanActivity;
 import com.taltevio.devicemanage.ui_version2.MainActivity2;
 import com.taltevio.devicemanage.ui_version2.fragment.HomeInspectionFragment;
+import com.taltevio.devicemanage.ui_version2.inspection.AddInspectionActivity;
 import com.taltevio.devicemanage.ui_version2.inspection.InspectionScanActivity;
 import com.taltevio.devicemanage.ui_version2.inspection.SensorCheckActivity;
 import com.taltevio.devicemanage.ui_version2.maintenance.MaintenanceActivity;
@@ -200,8 +202,8 @@ public class InspectionTest {
         MainActivity2 main = app.loginAsNewUser();
         HomeInspectionFragment tab = openTab(main);
         menu(tab, R.id.tv_add);
-        ActivityController<com.taltevio.devicemanage.ui_version2.inspection.AddInspectionActivity> ctl = open(main);
-        com.taltevio.devicemanage.ui_version2.inspection.AddInspectionActivity add = ctl.get();
+        ActivityController<AddInspectionActivity> ctl = open(main);
+        AddInspectionActivity add = ctl.get();
         until(() -> add.mDataBinding.etPointNo.getAdapter().getCount() == 3);
         ctl.windowFocusChanged(true);
         add.mDataBinding.etPointNo.requestFocus();
@@ -215,7 +217,7 @@ public class InspectionTest {
         assertEquals("A1002", ((TextView) suggestions.getChildAt(1)).getText().toString());
         suggestions.performItemClick(suggestions.getChildAt(0), 0, 0);
         assertEquals("A1001", add.mDataBinding.etPointNo.getText().toString());
-        add.mDataBinding.etPointNo.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        add.mDataBinding.etPointNo.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         until(() -> texts(add).contains("东山矿业有限公司"));
         until(() -> texts(add).contains("RTU\n--\n温湿度\n--\n降雨量\n--\n蓄电池\n--"));
 
