@@ -5,12 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import com.taltevio.devicemanage.databinding.ActivityLoginBinding;
 import com.taltevio.devicemanage.ui.login.LoginActivity;
@@ -22,8 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import devicemanage.server.StandInServer;
@@ -36,6 +49,9 @@ import devicemanage.server.StandInServer;
 public class AppRule extends ExternalResource {
     public static final String PHONE = "13800000001";
     public static final String PASSWORD = "123456";
+
+    /** The QR code of site A1001 with its four modules. */
+    public static final String A1001 = "k1=A1001;k2=东山矿业有限公司;k3=HYT10001;k4=01,11,13,16";
 
     public StandInServer server;
 
@@ -151,5 +167,53 @@ public class AppRule extends ExternalResource {
 
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    public static Bitmap qr(String text) {
+        try {
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
+                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
+            Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
+            for (int y = 0; y < m.getHeight(); y++) {
+                for (int x = 0; x < m.getWidth(); x++) {
+                    b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
+                }
+            }
+            return b;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A PNG file of the bitmap (a red square when null). */
+    public static String png(String name, Bitmap b) throws Exception {
+        File f = File.createTempFile("photo-" + name, ".png");
+        if (b == null) {
+            b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            b.eraseColor(Color.RED);
+        }
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getAbsolutePath();
+    }
+
+    public static String photo(String name) throws Exception {
+        return png(name, null);
     }
 }

@@ -2,18 +2,18 @@ package com.taltevio.devicemanage;
 
 import static com.taltevio.devicemanage.AppRule.online;
 import static com.taltevio.devicemanage.AppRule.until;
-import static com.taltevio.devicemanage.InspectionTest.A1001;
+import static com.taltevio.devicemanage.AppRule.A1001;
 import static com.taltevio.devicemanage.InspectionTest.next;
 import static com.taltevio.devicemanage.InspectionTest.open;
 import static com.taltevio.devicemanage.InspectionTest.openTab;
-import static com.taltevio.devicemanage.InspectionTest.png;
+import static com.taltevio.devicemanage.AppRule.png;
 import static com.taltevio.devicemanage.InspectionTest.pull;
-import static com.taltevio.devicemanage.InspectionTest.qr;
-import static com.taltevio.devicemanage.InspectionTest.row;
+import static com.taltevio.devicemanage.AppRule.qr;
+import static com.taltevio.devicemanage.AppRule.row;
 import static com.taltevio.devicemanage.InspectionTest.scanner;
 import static com.taltevio.devicemanage.InspectionTest.texts;
 import static com.taltevio.devicemanage.AppRule.lastToast;
-import static com.taltevio.devicemanage.InspectionTest.photo;
+import static com.taltevio.devicemanage.AppRule.photo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -103,8 +103,8 @@ public class InspectionRulesTest {
 
         // the maintenance tab's scanner opens the maintenance screen instead
         main.findViewById(R.id.maintenance_layout).performClick();
-        until(() -> InspectionTest.fragment(main, HomeMaintenanceFragment.class) != null);
-        InspectionTest.fragment(main, HomeMaintenanceFragment.class).mFragmentDataBinding.topBar.ivRight.performClick();
+        until(() -> AppRule.fragment(main, HomeMaintenanceFragment.class) != null);
+        AppRule.fragment(main, HomeMaintenanceFragment.class).mFragmentDataBinding.topBar.ivRight.performClick();
         until(() -> MaintenanceAddDialog.getInstance().getDialog() != null);
         MaintenanceAddDialog.getInstance().getDialog().findViewById(R.id.tv_scan).performClick();
         scan = next(main);
@@ -229,7 +229,7 @@ public class InspectionRulesTest {
 
     /** Taps a filter tab and names the device of each row on its first page ("X×n" when all are X). */
     private static String rows(MainActivity2 main, View filter, int count) {
-        HomeInspectionFragment tab = InspectionTest.fragment(main, HomeInspectionFragment.class);
+        HomeInspectionFragment tab = AppRule.fragment(main, HomeInspectionFragment.class);
         filter.performClick();
         until(() -> tab.mFragmentDataBinding.recyclerView.getAdapter().getItemCount() == count);
         List<String> names = new ArrayList<>();

@@ -1,7 +1,12 @@
 package com.taltevio.devicemanage;
 
+import static com.taltevio.devicemanage.AppRule.A1001;
+import static com.taltevio.devicemanage.AppRule.fragment;
 import static com.taltevio.devicemanage.AppRule.lastToast;
 import static com.taltevio.devicemanage.AppRule.online;
+import static com.taltevio.devicemanage.AppRule.photo;
+import static com.taltevio.devicemanage.AppRule.qr;
+import static com.taltevio.devicemanage.AppRule.row;
 import static com.taltevio.devicemanage.AppRule.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -12,8 +17,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Parcel;
@@ -26,14 +29,6 @@ import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.taltevio.devicemanage.bean.ModulesBean;
 import com.taltevio.devicemanage.bean.inspection.InspectionRecordDetailBean;
 import com.taltevio.devicemanage.bean.maintenance.HistoriesBean;
@@ -62,8 +57,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -74,7 +67,6 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1000dp")
 public class InspectionTest {
-    static final String A1001 = "k1=A1001;k2=东山矿业有限公司;k3=HYT10001;k4=01,11,13,16";
 
     @Rule
     public final AppRule app = new AppRule();
@@ -328,52 +320,5 @@ public class InspectionTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400 + dy / 2f, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 400 + dy, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 400 + dy, 0));
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
-    static View row(RecyclerView list, int position) {
-        until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static Bitmap qr(String text) {
-        try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
-                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
-            Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
-            for (int y = 0; y < m.getHeight(); y++) {
-                for (int x = 0; x < m.getWidth(); x++) {
-                    b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
-                }
-            }
-            return b;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** A PNG file of the bitmap (a red square when null). */
-    static String png(String name, Bitmap b) throws Exception {
-        File f = File.createTempFile("photo-" + name, ".png");
-        if (b == null) {
-            b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-            b.eraseColor(Color.RED);
-        }
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getAbsolutePath();
-    }
-
-    static String photo(String name) throws Exception {
-        return png(name, null);
     }
 }

@@ -1,7 +1,6 @@
 package com.taltevio.devicemanage;
 
-import static com.taltevio.devicemanage.AppRule.next;
-import static com.taltevio.devicemanage.AppRule.until;
+import static com.taltevio.devicemanage.AppRule.*;
 import static com.taltevio.devicemanage.MaintenanceTest.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;

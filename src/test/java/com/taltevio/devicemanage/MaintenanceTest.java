@@ -1,6 +1,11 @@
 package com.taltevio.devicemanage;
 
+import static com.taltevio.devicemanage.AppRule.A1001;
+import static com.taltevio.devicemanage.AppRule.fragment;
 import static com.taltevio.devicemanage.AppRule.next;
+import static com.taltevio.devicemanage.AppRule.photo;
+import static com.taltevio.devicemanage.AppRule.qr;
+import static com.taltevio.devicemanage.AppRule.row;
 import static com.taltevio.devicemanage.AppRule.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -11,21 +16,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.EncodeHintType;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.taltevio.devicemanage.bean.UpImageBean;
 import com.taltevio.devicemanage.bean.inspection.InspectionRecordDetailBean;
 import com.taltevio.devicemanage.bean.inspection.PatrolFileBean;
@@ -53,9 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -67,7 +62,6 @@ import okhttp3.RequestBody;
 /** The maintenance tab, its "+" menu, the scan and the add-by-site-number screens, the record detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MaintenanceTest {
-    static final String A1001 = "k1=A1001;k2=东山矿业有限公司;k3=HYT10001;k4=01,11,13,16";
 
     @Rule
     public final AppRule app = new AppRule();
@@ -334,46 +328,5 @@ public class MaintenanceTest {
                 hytDataId, module, info, DateUtils.getNowTime(), result);
         r.getModules().get(0).getHistories().get(0).setPatrolFiles(upload(photos));
         assertEquals(0, api().maintenance(r).execute().body().code);
-    }
-
-    static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        until(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static Bitmap qr(String text) {
-        try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
-                    Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
-            Bitmap b = Bitmap.createBitmap(m.getWidth(), m.getHeight(), Bitmap.Config.ARGB_8888);
-            for (int y = 0; y < m.getHeight(); y++) {
-                for (int x = 0; x < m.getWidth(); x++) {
-                    b.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);
-                }
-            }
-            return b;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static String photo(String name) throws Exception {
-        File f = File.createTempFile("photo-" + name, ".png");
-        Bitmap b = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        b.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f.getAbsolutePath();
     }
 }
