@@ -15,7 +15,6 @@ public abstract class QRCodeView extends FrameLayout {
     protected Delegate mDelegate;
     private boolean cameraOpen;
     private boolean spotting;
-    private boolean flashlightOn;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -46,7 +45,6 @@ public abstract class QRCodeView extends FrameLayout {
     public void stopCamera() {
         spotting = false;
         cameraOpen = false;
-        flashlightOn = false;
     }
 
     /** Opens the camera if needed and starts looking for codes in its frames. */
@@ -56,12 +54,11 @@ public abstract class QRCodeView extends FrameLayout {
         spotting = true;
     }
 
+    /** There is no lamp here. */
     public void openFlashlight() {
-        flashlightOn = cameraOpen;
     }
 
     public void closeFlashlight() {
-        flashlightOn = false;
     }
 
     public void onDestroy() {
