@@ -100,6 +100,14 @@ public class AppRule extends ExternalResource {
         }
     }
 
+    /** Taps the view as a user can: only when it and its parents are shown and it is enabled. */
+    public static void tap(View view) {
+        if (!view.isShown() || !view.isEnabled()) {
+            throw new AssertionError("not shown or not enabled: " + view);
+        }
+        view.performClick();
+    }
+
     /** Switches the device's network on or off. */
     public static void online(boolean on) {
         ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
@@ -140,14 +148,14 @@ public class AppRule extends ExternalResource {
         ActivityLoginBinding form = login.mDataBinding;
         form.etPhone.setText(phone);
         form.etPsw.setText(password);
-        form.login.performClick();
+        tap(form.login);
     }
 
     /** A new user's way in: start the app, agree, log in, and land on the main screen. */
     public MainActivity2 loginAsNewUser() {
         LoginActivity login = (LoginActivity) launch();
         agreeToNotice(login);
-        login.mDataBinding.agreementLayout.performClick();
+        tap(login.mDataBinding.agreementLayout);
         submitLogin(login, PHONE, PASSWORD);
         until(login::isFinishing);
         MainActivity2 main = next(login);
@@ -161,7 +169,7 @@ public class AppRule extends ExternalResource {
         DialogFragment notice = (DialogFragment) ((androidx.fragment.app.FragmentActivity) activity)
                 .getSupportFragmentManager().findFragmentByTag("LoginActivity.java");
         View agree = notice.getDialog().findViewById(R.id.agree);
-        agree.performClick();
+        tap(agree);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

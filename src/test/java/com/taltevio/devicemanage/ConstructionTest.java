@@ -1,5 +1,6 @@
 package com.taltevio.devicemanage;
 
+import static com.taltevio.devicemanage.AppRule.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -114,17 +115,17 @@ public class ConstructionTest {
     public void missingSiteOrStageGetsTheServersMessageAndNothingIsSaved() throws IOException {
         openTab();
         AddConstructionRecordActivity add = openAdd();
-        add.mDataBinding.tvCommit.performClick();
+        tap(add.mDataBinding.tvCommit);
         AppRule.until(() -> "请输入站点编号".equals(AppRule.lastToast()));
         fill(add, "A1001", -1, "", 1);
-        add.mDataBinding.tvCommit.performClick();
+        tap(add.mDataBinding.tvCommit);
         AppRule.until(() -> "请选择施工阶段".equals(AppRule.lastToast()));
         assertFalse(add.isFinishing());
         AppRule.online(false);
-        add.mDataBinding.tvCommit.performClick();
+        tap(add.mDataBinding.tvCommit);
         assertEquals("网络异常请检查网络状态", AppRule.lastToast());
         add.finish();
-        tab.mFragmentDataBinding.topBar.ivRight.performClick();
+        tap(tab.mFragmentDataBinding.topBar.ivRight);
         assertEquals("网络异常，请检查您的网络连接", AppRule.lastToast());
         assertNull(shadowOf(main).getNextStartedActivity());
         AppRule.online(true);
@@ -153,9 +154,9 @@ public class ConstructionTest {
         assertEquals(9, loaded(grid, 9).size());
         assertEquals("+3", ((TextView) grid.getChildAt(8).findViewById(R.id.item_showMore)).getText().toString());
         assertEquals(View.GONE, grid.getChildAt(7).findViewById(R.id.item_showMore).getVisibility());
-        grid.getChildAt(8).performClick();
+        tap(grid.getChildAt(8));
         assertEquals(many, shadowOf(main).getNextStartedActivity().getStringExtra("recordId"));
-        grid.getChildAt(2).performClick();
+        tap(grid.getChildAt(2));
         ShowImageActivity viewer = AppRule.next(main);
         assertEquals("3/12", viewer.mDataBinding.tvShowImageNum.getText().toString());
         AppRule.until(() -> page(viewer).getDrawable() instanceof GlideDrawable);
@@ -163,7 +164,7 @@ public class ConstructionTest {
         assertEquals("12/12", viewer.mDataBinding.tvShowImageNum.getText().toString());
         AppRule.until(() -> page(viewer).getDrawable() instanceof GlideDrawable);
         assertEquals(View.GONE, viewer.mDataBinding.icDeleteImg.getVisibility());
-        rows.get(10).performClick();
+        tap(rows.get(10));
         assertEquals(many, shadowOf(main).getNextStartedActivity().getStringExtra("recordId"));
 
         // a refresh starts again from page 1, and load more works again after it
@@ -191,7 +192,7 @@ public class ConstructionTest {
         pull(manager.mDataBinding.refreshLayout, -300);
         List<View> rows = rows(list, 11);
         assertEquals(2, loaded(photoGrid(rows.get(10)), 2).size());
-        rows.get(0).performClick();
+        tap(AppRule.row(list, 0));
         assertEquals(ConstructionDetailActivity.class.getName(), shadowOf(manager).getNextStartedActivity().getComponent().getClassName());
 
         record("A1002", "jz", "新的", 0);
@@ -202,7 +203,7 @@ public class ConstructionTest {
         list.scrollBy(0, 100_000);
         pull(manager.mDataBinding.refreshLayout, -300);
         rows(list, 12);
-        manager.mDataBinding.topBar.ivRight.performClick();
+        tap(manager.mDataBinding.topBar.ivRight);
         assertEquals(AddConstructionRecordActivity.class.getName(), shadowOf(manager).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -213,7 +214,7 @@ public class ConstructionTest {
         record("A1002", "tk", "踏勘一下", 0);
         openTab();
         List<View> rows = rows(tab.mFragmentDataBinding.recyclerView, 2);
-        rows.get(1).performClick();
+        tap(rows.get(1));
         ConstructionDetailActivity detail = AppRule.next(main);
         View page = detail.mDataBinding.getRoot();
         AppRule.until(() -> ViewText.of(page).contains("A1001\n"));
@@ -221,18 +222,18 @@ public class ConstructionTest {
         assertTrue(ViewText.of(page).contains("备注\n打地基\n"));
         RecyclerView photos = detail.mDataBinding.imageRecyclerView;
         assertEquals(2, loaded(photos, 2).size());
-        photos.getChildAt(1).findViewById(R.id.item_image).performClick();
+        tap(photos.getChildAt(1).findViewById(R.id.item_image));
         ShowImageActivity viewer = AppRule.next(detail);
         assertEquals("2/2", viewer.mDataBinding.tvShowImageNum.getText().toString());
         AppRule.until(() -> page(viewer).getDrawable() instanceof GlideDrawable);
 
         AppRule.online(false);
         back(detail);
-        detail.mDataBinding.topBar.ivRight.performClick();
+        tap(detail.mDataBinding.topBar.ivRight);
         assertEquals("网络连接已断开", AppRule.lastToast());
         AppRule.online(true);
         back(detail);
-        detail.mDataBinding.topBar.ivRight.performClick();
+        tap(detail.mDataBinding.topBar.ivRight);
         AppRule.until(detail::isFinishing);
         assertEquals("删除成功", AppRule.lastToast());
         back(main);
@@ -240,10 +241,10 @@ public class ConstructionTest {
         assertTrue(ViewText.of(rows(tab.mFragmentDataBinding.recyclerView, 1).get(0)).contains("A1002\n"));
 
         // deleting the last record empties the list
-        rows(tab.mFragmentDataBinding.recyclerView, 1).get(0).performClick();
+        tap(rows(tab.mFragmentDataBinding.recyclerView, 1).get(0));
         ConstructionDetailActivity last = AppRule.next(main);
         AppRule.until(() -> ViewText.of(last.mDataBinding.getRoot()).contains("A1002\n"));
-        last.mDataBinding.topBar.ivRight.performClick();
+        tap(last.mDataBinding.topBar.ivRight);
         AppRule.until(last::isFinishing);
         back(main);
         AppRule.until(() -> "0 0 0 0 0 0 0 0 0".equals(counts(tab.getView())));
@@ -256,17 +257,17 @@ public class ConstructionTest {
         String id = record("A1001", "jz", "打地基", 2);
         List<PatrolFileBean> before = detailOf(id).getRecordFilesList();
         openTab();
-        rows(tab.mFragmentDataBinding.recyclerView, 1).get(0).performClick();
+        tap(rows(tab.mFragmentDataBinding.recyclerView, 1).get(0));
         ConstructionDetailActivity detail;
         // a tap on modify before the record has come opens nothing
         synchronized (app.server) {
             detail = AppRule.next(main);
-            detail.mDataBinding.modifyBtn.performClick();
+            tap(detail.mDataBinding.modifyBtn);
             assertNull(shadowOf(detail).getNextStartedActivity());
         }
         ConstructionDetailActivity shown = detail;
         AppRule.until(() -> ViewText.of(shown.mDataBinding.getRoot()).contains("A1001\n"));
-        detail.mDataBinding.modifyBtn.performClick();
+        tap(detail.mDataBinding.modifyBtn);
         ModifyConstructionRecordActivity modify = AppRule.next(detail);
         RecyclerView stages = modify.mDataBinding.stageRecyclerView;
         AppRule.until(() -> stages.getChildCount() == 3 && chosen(stages) == 1);
@@ -275,13 +276,13 @@ public class ConstructionTest {
         RecyclerView grid = modify.mDataBinding.imageRecyclerView;
         assertEquals(2, loaded(grid, 3).size());
 
-        grid.getChildAt(0).findViewById(R.id.item_delete).performClick();
+        tap(grid.getChildAt(0).findViewById(R.id.item_delete));
         pick(modify, grid, 1);
         assertEquals(3, cells(grid).size());
-        stages.getChildAt(2).performClick();
+        tap(stages.getChildAt(2));
         modify.mDataBinding.etPointNo.setText("B2001");
         modify.mDataBinding.etRemark.setText("改为安装");
-        modify.mDataBinding.tvCommit.performClick();
+        tap(modify.mDataBinding.tvCommit);
         AppRule.until(modify::isFinishing);
         assertEquals("修改成功", AppRule.lastToast());
 
@@ -304,11 +305,11 @@ public class ConstructionTest {
         openTab();
         AddConstructionRecordActivity add = openAdd();
         assertEquals("填写指南", add.mDataBinding.topBar.tvRight.getText().toString());
-        add.mDataBinding.topBar.tvRight.performClick();
+        tap(add.mDataBinding.topBar.tvRight);
         WriteGuideActivity guide = AppRule.next(add);
         String text = ViewText.of(guide.mDataBinding.getRoot());
         assertTrue(text, text.contains("填写指南\n如何填写施工记录\n1. 站点编号"));
-        guide.mDataBinding.topBar.backLayout.performClick();
+        tap(guide.mDataBinding.topBar.backLayout);
         assertTrue(guide.isFinishing());
     }
 
@@ -332,12 +333,12 @@ public class ConstructionTest {
         commit(add);
 
         // the record's photos from the server, in the modify screen
-        rows(tab.mFragmentDataBinding.recyclerView, 1).get(0).performClick();
+        tap(rows(tab.mFragmentDataBinding.recyclerView, 1).get(0));
         ConstructionDetailActivity detail = AppRule.next(main);
         AppRule.until(() -> ViewText.of(detail.mDataBinding.getRoot()).contains("A1001\n"));
         String id = detail.getIntent().getStringExtra("recordId");
         List<PatrolFileBean> files = detailOf(id).getRecordFilesList();
-        detail.mDataBinding.modifyBtn.performClick();
+        tap(detail.mDataBinding.modifyBtn);
         ModifyConstructionRecordActivity modify = AppRule.next(detail);
         RecyclerView modifyGrid = modify.mDataBinding.imageRecyclerView;
         AppRule.until(() -> modify.mDataBinding.stageRecyclerView.getChildCount() == 3);
@@ -347,7 +348,7 @@ public class ConstructionTest {
         AppRule.until(() -> page(remote).getDrawable() instanceof GlideDrawable);
         delete(modify, remote);
         assertEquals(2, cells(modifyGrid).size());
-        modify.mDataBinding.tvCommit.performClick();
+        tap(modify.mDataBinding.tvCommit);
         AppRule.until(modify::isFinishing);
         List<PatrolFileBean> left = detailOf(id).getRecordFilesList();
         assertEquals(1, left.size());
@@ -362,7 +363,7 @@ public class ConstructionTest {
         assertEquals(15, pick(add, grid, 15));
         assertEquals(15, paths(add).size());
         assertEquals(15, grid.getAdapter().getItemCount());
-        cells(grid).get(3).findViewById(R.id.item_delete).performClick();
+        tap(cells(grid).get(3).findViewById(R.id.item_delete));
         assertEquals(14, paths(add).size());
         assertEquals(1, pick(add, grid, 1));
         assertEquals(15, paths(add).size());
@@ -378,28 +379,28 @@ public class ConstructionTest {
         fill(add, "A1001", 1, "第一次", 2);
         // the server refuses the second photo, which is empty; the first one's upload comes back (as the screen logs)
         new FileOutputStream(paths(add).get(1)).close();
-        add.mDataBinding.tvCommit.performClick();
+        tap(add.mDataBinding.tvCommit);
         AppRule.until(() -> "没有上传的文件".equals(AppRule.lastToast()) && ShadowLog.getLogsForTag("TAG")
                 .stream().anyMatch(log -> log.msg.contains("已上传数-->1")));
-        cells(add.mDataBinding.imageRecyclerView).get(1).findViewById(R.id.item_delete).performClick();
+        tap(cells(add.mDataBinding.imageRecyclerView).get(1).findViewById(R.id.item_delete));
         commit(add);
         List<ConstructionRecordBean> saved = records();
         assertEquals(1, saved.size());
         assertEquals(1, saved.get(0).getRecordFilesList().size());
 
         // a save the server fails, then a retry
-        rows(tab.mFragmentDataBinding.recyclerView, 1).get(0).performClick();
+        tap(rows(tab.mFragmentDataBinding.recyclerView, 1).get(0));
         ConstructionDetailActivity detail = AppRule.next(main);
         AppRule.until(() -> ViewText.of(detail.mDataBinding.getRoot()).contains("A1001\n"));
-        detail.mDataBinding.modifyBtn.performClick();
+        tap(detail.mDataBinding.modifyBtn);
         ModifyConstructionRecordActivity modify = AppRule.next(detail);
         AppRule.until(() -> chosen(modify.mDataBinding.stageRecyclerView) == 1);
         pick(modify, modify.mDataBinding.imageRecyclerView, 1);
         JsonElement sites = app.server.seed.remove("sites"); // the server fails the save (HTTP 500)
-        modify.mDataBinding.tvCommit.performClick();
+        tap(modify.mDataBinding.tvCommit);
         AppRule.until(() -> "数据请求异常，请稍后重试".equals(AppRule.lastToast()));
         app.server.seed.add("sites", sites);
-        modify.mDataBinding.tvCommit.performClick();
+        tap(modify.mDataBinding.tvCommit);
         AppRule.until(modify::isFinishing);
         assertEquals(2, detailOf(saved.get(0).getId()).getRecordFilesList().size());
     }
@@ -410,7 +411,7 @@ public class ConstructionTest {
         if (main == null) {
             main = app.loginAsNewUser();
         }
-        main.findViewById(R.id.construction_layout).performClick();
+        tap(main.findViewById(R.id.construction_layout));
         idle();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeConstructionFragment) {
@@ -489,7 +490,7 @@ public class ConstructionTest {
     // ---- the add and modify screens
 
     private AddConstructionRecordActivity openAdd() {
-        tab.mFragmentDataBinding.topBar.ivRight.performClick();
+        tap(tab.mFragmentDataBinding.topBar.ivRight);
         AddConstructionRecordActivity add = AppRule.next(main);
         AppRule.until(() -> add.mDataBinding.stageRecyclerView.getChildCount() == 3
                 && add.mDataBinding.etPointNo.getAdapter().getCount() == 3);
@@ -501,7 +502,7 @@ public class ConstructionTest {
         ActivityAddConstructionRecordBinding form = add.mDataBinding;
         form.etPointNo.setText(site);
         if (stage >= 0) {
-            form.stageRecyclerView.getChildAt(stage).performClick();
+            tap(form.stageRecyclerView.getChildAt(stage));
         }
         form.etRemark.setText(remark);
         if (photos > 0) {
@@ -511,7 +512,7 @@ public class ConstructionTest {
 
     /** Sends the add form and comes back to the tab once the screen has closed. */
     private void commit(AddConstructionRecordActivity add) {
-        add.mDataBinding.tvCommit.performClick();
+        tap(add.mDataBinding.tvCommit);
         AppRule.until(add::isFinishing);
         assertEquals("添加成功", AppRule.lastToast());
         back(main);
@@ -521,7 +522,7 @@ public class ConstructionTest {
     private int pick(Activity screen, RecyclerView grid, int n) throws IOException {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         List<View> cells = cells(grid);
-        cells.get(cells.size() - 1).findViewById(R.id.item_image).performClick();
+        tap(cells.get(cells.size() - 1).findViewById(R.id.item_image));
         Intent picker = shadowOf(screen).getNextStartedActivity();
         assertEquals("me.iwf.photopicker.PhotoPickerActivity", picker.getComponent().getClassName());
         ArrayList<String> chosen = new ArrayList<>();
@@ -556,7 +557,7 @@ public class ConstructionTest {
 
     /** Taps a photo of a form's grid and opens the viewer it asks for. */
     private static ShowImageActivity look(Activity screen, RecyclerView grid, int position) {
-        cells(grid).get(position).findViewById(R.id.item_image).performClick();
+        tap(cells(grid).get(position).findViewById(R.id.item_image));
         ShowImageActivity viewer = AppRule.next(screen);
         assertEquals(View.VISIBLE, viewer.mDataBinding.icDeleteImg.getVisibility());
         return viewer;
@@ -564,7 +565,7 @@ public class ConstructionTest {
 
     /** Deletes the viewer's photo and hands the result back to the screen that opened it. */
     private static void delete(Activity screen, ShowImageActivity viewer) {
-        viewer.mDataBinding.icDeleteImg.performClick();
+        tap(viewer.mDataBinding.icDeleteImg);
         assertTrue(viewer.isFinishing());
         shadowOf(screen).receiveResult(viewer.getIntent(), shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
         idle();

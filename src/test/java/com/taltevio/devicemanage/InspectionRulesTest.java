@@ -1,6 +1,7 @@
 package com.taltevio.devicemanage;
 
 import static com.taltevio.devicemanage.AppRule.online;
+import static com.taltevio.devicemanage.AppRule.tap;
 import static com.taltevio.devicemanage.AppRule.until;
 import static com.taltevio.devicemanage.AppRule.A1001;
 import static com.taltevio.devicemanage.InspectionTest.next;
@@ -77,7 +78,7 @@ public class InspectionRulesTest {
         until(() -> first.getSupportFragmentManager().findFragmentByTag("ScanActivity.java") != null);
         DialogFragment refused = (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("ScanActivity.java");
         assertEquals("扫描结果\n这不是我们设备的二维码哦\n知道了\n", ViewText.of(refused.getDialog().getWindow().getDecorView()));
-        refused.getDialog().findViewById(R.id.tv_one_btn).performClick();
+        tap(refused.getDialog().findViewById(R.id.tv_one_btn));
         assertTrue(scan.isFinishing());
 
         // a value is cut at a second '='; a code with only k3 is still ours
@@ -93,7 +94,7 @@ public class InspectionRulesTest {
 
         // the album: a picked picture of the code opens the device's inspection with its modules
         scan = scanner(main, tab, false);
-        scan.findViewById(R.id.album_layout).performClick();
+        tap(scan.findViewById(R.id.album_layout));
         Intent pick = shadowOf(scan).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new java.io.File(png("qr", qr(A1001))))));
@@ -102,11 +103,11 @@ public class InspectionRulesTest {
         until(() -> texts(inspection).contains("模块列表\nRTU\n--\n温湿度\n--\n降雨量\n--\n蓄电池\n--\n"));
 
         // the maintenance tab's scanner opens the maintenance screen instead
-        main.findViewById(R.id.maintenance_layout).performClick();
+        tap(main.findViewById(R.id.maintenance_layout));
         until(() -> AppRule.fragment(main, HomeMaintenanceFragment.class) != null);
-        AppRule.fragment(main, HomeMaintenanceFragment.class).mFragmentDataBinding.topBar.ivRight.performClick();
+        tap(AppRule.fragment(main, HomeMaintenanceFragment.class).mFragmentDataBinding.topBar.ivRight);
         until(() -> MaintenanceAddDialog.getInstance().getDialog() != null);
-        MaintenanceAddDialog.getInstance().getDialog().findViewById(R.id.tv_scan).performClick();
+        tap(MaintenanceAddDialog.getInstance().getDialog().findViewById(R.id.tv_scan));
         scan = next(main);
         scan.mDataBinding.mZXingView.onPreviewFrame(qr(A1001));
         Intent maintenance = shadowOf(scan).getNextStartedActivity();
@@ -169,13 +170,13 @@ public class InspectionRulesTest {
         pull(tab.mFragmentDataBinding.refreshLayout, 300);
         until(() -> tab.mFragmentDataBinding.recyclerView.getAdapter().getItemCount() == 3);
         for (int i = 1; i < 3; i++) {
-            row(tab.mFragmentDataBinding.recyclerView, i).performClick();
+            tap(row(tab.mFragmentDataBinding.recyclerView, i));
             InspectionRecordDetailActivity record = next(main);
             until(() -> record.mDataBinding.recyclerView.getAdapter().getItemCount() == 3);
             boolean open = texts(record).contains("B2001");
             assertEquals(open, record.mDataBinding.commit.isClickable());
             assertEquals(open, texts(record).contains("剩余可修改时间：\n0天0小时5"));
-            row(record.mDataBinding.recyclerView, 0).performClick();
+            tap(row(record.mDataBinding.recyclerView, 0));
             InspectionDeviceDetailActivity detail = next(record);
             assertEquals(open, detail.mDataBinding.editLayout.getVisibility() == View.VISIBLE);
         }
@@ -187,21 +188,21 @@ public class InspectionRulesTest {
         HomeInspectionFragment tab = openTab(main);
         online(false);
         InspectionScanActivity scan = InspectionTest.<InspectionScanActivity>open(scanner(main, tab, true)).get();
-        row(scan.mDataBinding.recyclerView, 0).performClick();
+        tap(row(scan.mDataBinding.recyclerView, 0));
         InspectionDeviceDetailActivity detail = next(scan);
-        detail.mDataBinding.tvEdit.performClick();
+        tap(detail.mDataBinding.tvEdit);
         SensorCheckActivity check = next(detail);
-        check.mDataBinding.saveBtn.performClick();
+        tap(check.mDataBinding.saveBtn);
         assertEquals("请选择巡检结果", lastToast());
-        check.mDataBinding.deviceAbnormalLayout.performClick();
-        check.mDataBinding.saveBtn.performClick();
+        tap(check.mDataBinding.deviceAbnormalLayout);
+        tap(check.mDataBinding.saveBtn);
         assertEquals("请选择异常原因", lastToast());
         assertFalse(check.isFinishing());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         RecyclerView grid = check.mDataBinding.imageRecyclerView;
         for (int picked : new int[]{5, 4}) {
-            row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.item_image).performClick();
+            tap(row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.item_image));
             Intent picker = shadowOf(check).getNextStartedActivity();
             assertEquals(9 - (grid.getAdapter().getItemCount() - 1), picker.getIntExtra("MAX_COUNT", 0));
             ArrayList<String> photos = new ArrayList<>();
@@ -212,17 +213,17 @@ public class InspectionRulesTest {
         }
         until(() -> grid.getAdapter().getItemCount() == 9);
         assertEquals(View.VISIBLE, row(grid, 8).findViewById(R.id.item_delete).getVisibility());
-        row(grid, 0).findViewById(R.id.item_delete).performClick();
+        tap(row(grid, 0).findViewById(R.id.item_delete));
         until(() -> row(grid, 8).findViewById(R.id.item_delete).getVisibility() == View.GONE);
-        row(grid, 0).findViewById(R.id.item_image).performClick();
+        tap(row(grid, 0).findViewById(R.id.item_image));
         Intent viewer = shadowOf(check).getNextStartedActivity();
         assertEquals(8, viewer.getStringArrayExtra("imageList").length);
         assertTrue(viewer.getBooleanExtra("showDelete", false));
         shadowOf(check).receiveResult(viewer, 106, new Intent().putExtra("deletePosition", 0));
         until(() -> grid.getAdapter().getItemCount() == 8);
 
-        row(check.mDataBinding.abnormalCauseRecyclerView, 0).performClick();
-        check.mDataBinding.saveBtn.performClick();
+        tap(row(check.mDataBinding.abnormalCauseRecyclerView, 0));
+        tap(check.mDataBinding.saveBtn);
         assertTrue(check.isFinishing());
         assertEquals(7, LocalFileBeanDaoUtils.getInstance(main).queryData().size());
     }
@@ -230,7 +231,7 @@ public class InspectionRulesTest {
     /** Taps a filter tab and names the device of each row on its first page ("X×n" when all are X). */
     private static String rows(MainActivity2 main, View filter, int count) {
         HomeInspectionFragment tab = AppRule.fragment(main, HomeInspectionFragment.class);
-        filter.performClick();
+        tap(filter);
         until(() -> tab.mFragmentDataBinding.recyclerView.getAdapter().getItemCount() == count);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < count; i++) {

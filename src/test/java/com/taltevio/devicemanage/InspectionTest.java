@@ -7,6 +7,7 @@ import static com.taltevio.devicemanage.AppRule.online;
 import static com.taltevio.devicemanage.AppRule.photo;
 import static com.taltevio.devicemanage.AppRule.qr;
 import static com.taltevio.devicemanage.AppRule.row;
+import static com.taltevio.devicemanage.AppRule.tap;
 import static com.taltevio.devicemanage.AppRule.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -86,11 +87,12 @@ public class InspectionTest {
         assertTrue(texts(scan).contains("A1001\n站点名称\n东山矿业有限公司\n巡检人\n张明"));
         assertTrue(texts(scan).contains("北斗状态\n在线\nRTU状态\n在线"));
 
-        checkFromDetail(ctl, 0, true);
+        checkFromDetail(ctl, 0, true, photo("n"));
         checkFromDetail(ctl, 1, false, photo("a"), photo("b"));
         until(() -> texts(scan).contains("RTU\n正常\n温湿度\n异常\n降雨量\n--"));
-        scan.mDataBinding.commit.performClick();
+        tap(scan.mDataBinding.commit);
         until(scan::isFinishing);
+        assertEquals(1, Collections.frequency(app.server.calls, "POST patrol/record"));
         assertEquals(lastToast(), 0, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
         assertEquals(0, ModulesBeanDaoUtils.getInstance(main).queryData().size());
         assertEquals(0, LocalFileBeanDaoUtils.getInstance(main).queryData().size());
@@ -100,7 +102,7 @@ public class InspectionTest {
         until(() -> texts(main).contains("1\n本月巡检\n1\n异常点位\n1\n巡检总数\n1\n异常模块"));
         assertTrue(texts(main).contains("A1001\n巡检异常\n东山矿业有限公司\n巡检人：\n张明\n数据已同步"));
 
-        row(tab.mFragmentDataBinding.recyclerView, 0).performClick();
+        tap(row(tab.mFragmentDataBinding.recyclerView, 0));
         InspectionRecordDetailActivity record = next(main);
         until(() -> texts(record).contains("RTU\n正常\n温湿度\n异常\n降雨量\n--\n蓄电池\n--"));
         assertTrue(texts(record).contains("经度\n120.5\n纬度\n30.5\n北斗状态\n在线\nRTU状态\n在线\n巡检结果\n巡检异常"));
@@ -120,24 +122,24 @@ public class InspectionTest {
         maintained.setModules(Collections.singletonList(visited));
         assertEquals(0, RetrofitUtils.getApiInterface(main).maintenance(maintained).execute().body().code);
 
-        row(record.mDataBinding.recyclerView, 1).performClick();
+        tap(row(record.mDataBinding.recyclerView, 1));
         InspectionDeviceDetailActivity detail = next(record);
         until(() -> detail.mDataBinding.recyclerView.getAdapter().getItemCount() == 2);
         assertTrue(texts(detail).contains("温湿度\n巡检状态\n巡检异常\n检测结果\n异常\n异常原因\n设备掉漆\n异常描述\n外壳破损\n备注\n已检查"));
         until(() -> texts(detail).contains("维修记录\n维修说明1\n"));
         assertTrue(texts(detail), texts(detail).contains("现场维修") && texts(detail).contains("更换外壳") && texts(detail).contains("李华"));
-        row(detail.mDataBinding.recyclerView, 1).findViewById(R.id.item_image).performClick();
+        tap(row(detail.mDataBinding.recyclerView, 1).findViewById(R.id.item_image));
         Intent viewer = shadowOf(detail).getNextStartedActivity();
         String[] images = viewer.getStringArrayExtra("imageList");
         assertEquals(1, viewer.getIntExtra("selectPosition", -1));
         assertTrue(images[1], images[1].startsWith("http://files.example/gateway/filesystem/api/data/original/F"));
 
         // its edit entry reopens the check as sent, and from there the abnormal module's repair
-        detail.mDataBinding.tvEdit.performClick();
+        tap(detail.mDataBinding.tvEdit);
         SensorCheckActivity edit = next(detail);
         assertEquals(View.VISIBLE, edit.mDataBinding.abnormalCauseAndDescribeLayout.getVisibility());
         assertEquals("外壳破损 已检查", edit.mDataBinding.abnormalCauseDescribe.getText() + " " + edit.mDataBinding.remark.getText());
-        edit.mDataBinding.modifyAbnormalBtn.performClick();
+        tap(edit.mDataBinding.modifyAbnormalBtn);
         Intent repair = shadowOf(edit).getNextStartedActivity();
         assertEquals(MaintenanceActivity.class.getName(), repair.getComponent().getClassName());
         assertEquals(1, repair.getIntExtra("inType", 0));
@@ -160,13 +162,13 @@ public class InspectionTest {
         assertTrue(texts(scan).contains("RTU\n正常\n温湿度\n异常\n降雨量\n--"));
 
         // the module detail shows the local photos, and its viewer gets their paths
-        row(scan.mDataBinding.recyclerView, 1).performClick();
+        tap(row(scan.mDataBinding.recyclerView, 1));
         InspectionDeviceDetailActivity detail = next(scan);
         assertTrue(texts(detail).contains("检测结果\n异常\n异常原因\n设备掉漆\n异常描述\n外壳破损"));
-        row(detail.mDataBinding.recyclerView, 1).findViewById(R.id.item_image).performClick();
+        tap(row(detail.mDataBinding.recyclerView, 1).findViewById(R.id.item_image));
         assertArrayEquals(photos, shadowOf(detail).getNextStartedActivity().getStringArrayExtra("imageList"));
 
-        scan.mDataBinding.commit.performClick();
+        tap(scan.mDataBinding.commit);
         assertEquals("数据已存至本地", lastToast());
         assertTrue(scan.isFinishing());
         assertEquals(1, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
@@ -175,11 +177,11 @@ public class InspectionTest {
 
         pull(tab.mFragmentDataBinding.refreshLayout, 300);
         until(() -> texts(main).contains("A1001\n结果未知\n东山矿业有限公司\n巡检人：\n张明\n数据未同步"));
-        row(tab.mFragmentDataBinding.recyclerView, 0).performClick();
+        tap(row(tab.mFragmentDataBinding.recyclerView, 0));
         online(true);
         InspectionRecordDetailActivity record = next(main);
         until(() -> texts(record).contains("RTU\n正常\n温湿度\n异常"));
-        record.mDataBinding.commit.performClick();
+        tap(record.mDataBinding.commit);
         until(record::isFinishing);
         assertEquals(lastToast(), 0, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
         assertEquals(0, ModulesBeanDaoUtils.getInstance(main).queryData().size());
@@ -190,7 +192,7 @@ public class InspectionTest {
 
     /** "+" → add: the typed point number's suggestions find the site; its check is sent. */
     @Test
-    public void addByPointNumberFindsTheSiteFromTheSuggestionsAndSendsItsCheck() {
+    public void addByPointNumberFindsTheSiteFromTheSuggestionsAndSendsItsCheck() throws Exception {
         MainActivity2 main = app.loginAsNewUser();
         HomeInspectionFragment tab = openTab(main);
         menu(tab, R.id.tv_add);
@@ -213,13 +215,16 @@ public class InspectionTest {
         until(() -> texts(add).contains("东山矿业有限公司"));
         until(() -> texts(add).contains("RTU\n--\n温湿度\n--\n降雨量\n--\n蓄电池\n--"));
 
-        row(add.mDataBinding.recyclerView, 2).performClick();
-        ctl.pause();
-        fillCheck(next(add), true);
-        ctl.resume();
-        until(() -> texts(add).contains("降雨量\n正常"));
-        add.mDataBinding.commit.performClick();
+        for (int module = 2; module <= 3; module++) {
+            tap(row(add.mDataBinding.recyclerView, module));
+            ctl.pause();
+            fillCheck(next(add), true, module == 2 ? new String[]{photo("e")} : new String[]{photo("f"), photo("g")});
+            ctl.resume();
+        }
+        until(() -> texts(add).contains("降雨量\n正常\n蓄电池\n正常"));
+        tap(add.mDataBinding.commit);
         until(add::isFinishing);
+        assertEquals(1, Collections.frequency(app.server.calls, "POST patrol/record"));
         assertEquals(0, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
         assertEquals(0, ModulesBeanDaoUtils.getInstance(main).queryData().size());
         pull(tab.mFragmentDataBinding.refreshLayout, 300);
@@ -228,10 +233,10 @@ public class InspectionTest {
 
     /** Opens a module's detail from the inspection screen, then its check, and saves a result. */
     static void checkFromDetail(ActivityController<InspectionScanActivity> ctl, int position, boolean normal, String... photos) {
-        row(ctl.get().mDataBinding.recyclerView, position).performClick();
+        tap(row(ctl.get().mDataBinding.recyclerView, position));
         ctl.pause();
         InspectionDeviceDetailActivity detail = next(ctl.get());
-        detail.mDataBinding.tvEdit.performClick();
+        tap(detail.mDataBinding.tvEdit);
         fillCheck(next(detail), normal, photos);
         ctl.resume();
         // online the screen reloads the record; a commit must not race that reload
@@ -241,36 +246,36 @@ public class InspectionTest {
 
     /** Normal, or abnormal with the second cause and a description; a remark, the photos; saved. */
     static void fillCheck(SensorCheckActivity check, boolean normal, String... photos) {
-        (normal ? check.mDataBinding.deviceNormalLayout : check.mDataBinding.deviceAbnormalLayout).performClick();
+        tap((normal ? check.mDataBinding.deviceNormalLayout : check.mDataBinding.deviceAbnormalLayout));
         if (!normal) {
-            row(check.mDataBinding.abnormalCauseRecyclerView, 1).performClick();
+            tap(row(check.mDataBinding.abnormalCauseRecyclerView, 1));
             check.mDataBinding.abnormalCauseDescribe.setText("外壳破损");
         }
         check.mDataBinding.remark.setText("已检查");
         if (photos.length > 0) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.CAMERA);
-            row(check.mDataBinding.imageRecyclerView, 0).findViewById(R.id.item_image).performClick();
+            tap(row(check.mDataBinding.imageRecyclerView, 0).findViewById(R.id.item_image));
             ArrayList<String> list = new ArrayList<>();
             Collections.addAll(list, photos);
             shadowOf(check).receiveResult(shadowOf(check).getNextStartedActivity(), Activity.RESULT_OK,
                     new Intent().putStringArrayListExtra("SELECTED_PHOTOS", list));
         }
-        check.mDataBinding.saveBtn.performClick();
+        tap(check.mDataBinding.saveBtn);
         assertTrue(check.isFinishing());
     }
 
     static HomeInspectionFragment openTab(MainActivity2 main) {
-        main.findViewById(R.id.inspection_layout).performClick();
+        tap(main.findViewById(R.id.inspection_layout));
         until(() -> fragment(main, HomeInspectionFragment.class) != null);
         return fragment(main, HomeInspectionFragment.class);
     }
 
     /** Opens the tab's "+" menu and taps the given entry. */
     static void menu(HomeInspectionFragment tab, int entry) {
-        tab.mFragmentDataBinding.topBar.ivRight.performClick();
+        tap(tab.mFragmentDataBinding.topBar.ivRight);
         until(() -> InspectionAddDialog.getInstance().getDialog() != null);
-        InspectionAddDialog.getInstance().getDialog().findViewById(entry).performClick();
+        tap(InspectionAddDialog.getInstance().getDialog().findViewById(entry));
     }
 
     /** "+" → scan with the camera allowed (and GPS on); the camera sees the code when given. */

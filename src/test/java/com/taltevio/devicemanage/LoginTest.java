@@ -1,5 +1,6 @@
 package com.taltevio.devicemanage;
 
+import static com.taltevio.devicemanage.AppRule.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,7 +42,7 @@ public class LoginTest {
         AppRule.agreeToNotice(login);
         AppRule.submitLogin(login, "", "");
         assertEquals("请阅读并同意用户和隐私协议", AppRule.lastToast());
-        login.mDataBinding.agreementLayout.performClick();
+        tap(login.mDataBinding.agreementLayout);
         AppRule.submitLogin(login, "", AppRule.PASSWORD);
         assertEquals("手机号不可为空", login.mDataBinding.warningMsg.getText().toString());
         AppRule.submitLogin(login, AppRule.PHONE, "");
@@ -50,7 +51,7 @@ public class LoginTest {
         AppRule.until(() -> "用户名或密码错误".equals(login.mDataBinding.warningMsg.getText().toString()));
         assertEquals(View.VISIBLE, login.mDataBinding.warningMsg.getVisibility());
 
-        login.mDataBinding.rememberPswLayout.performClick();
+        tap(login.mDataBinding.rememberPswLayout);
         AppRule.submitLogin(login, AppRule.PHONE, AppRule.PASSWORD);
         AppRule.until(login::isFinishing);
         SharedUtils.saveKeyValue(login, "token", "");

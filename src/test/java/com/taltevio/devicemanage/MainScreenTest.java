@@ -112,27 +112,27 @@ public class MainScreenTest {
         MainActivity2 main = app.loginAsNewUser();
         HomeFragment home = (HomeFragment) shown(main);
         assertEquals(View.GONE, home.mFragmentDataBinding.tvNetErrorHint.getVisibility());
-        main.findViewById(R.id.inspection_scan_layout).performClick();
+        AppRule.tap(main.findViewById(R.id.inspection_scan_layout));
         assertArrayEquals(new String[]{CAMERA}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
         assertEquals(205, answer(main, false));
         assertEquals("已拒绝", lastToast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         // the user grants the camera: the scanner opens without a second tap
-        main.findViewById(R.id.maintenance_scan_layout).performClick();
+        AppRule.tap(main.findViewById(R.id.maintenance_scan_layout));
         assertEquals(206, answer(main, true));
         assertEquals(2, AppRule.next(main).getIntent().getIntExtra("scanType", 0));
-        main.findViewById(R.id.inspection_scan_layout).performClick(); // granted: no question
+        AppRule.tap(main.findViewById(R.id.inspection_scan_layout)); // granted: no question
         ScanActivity scan = AppRule.next(main);
         assertEquals(1, scan.getIntent().getIntExtra("scanType", 0));
 
         // the inspection tab asks with 205 through the activity too: its answer reaches that tab
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(CAMERA);
         tap(main, R.id.inspection_layout);
-        ((HomeInspectionFragment) shown(main)).mFragmentDataBinding.topBar.ivRight.performClick();
+        AppRule.tap(((HomeInspectionFragment) shown(main)).mFragmentDataBinding.topBar.ivRight);
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment menu = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("HomeInspectionFragment.class");
-        menu.getDialog().findViewById(R.id.tv_scan).performClick();
+        AppRule.tap(menu.getDialog().findViewById(R.id.tv_scan));
         assertEquals(205, answer(main, true));
         assertEquals(1, AppRule.next(main).getIntent().getIntExtra("scanType", 0));
 
@@ -242,15 +242,15 @@ public class MainScreenTest {
     public void versionCheckSaysLatestThenDownloadsANewerApkAndHandsItToTheInstaller() throws Exception {
         MainActivity2 main = app.loginAsNewUser();
         FragmentMineBinding mine = openMine(main);
-        mine.versionCheckLayout.performClick();
+        AppRule.tap(mine.versionCheckLayout);
         assertArrayEquals(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE}, shadowOf(main).getLastRequestedPermission().requestedPermissions);
         answer(main, false);
         assertEquals("请开启相关应用权限", lastToast());
-        mine.versionCheckLayout.performClick();
+        AppRule.tap(mine.versionCheckLayout);
         answer(main, true);
         until(() -> "当前已是最新版本".equals(lastToast()));
         AppRule.online(false);
-        mine.versionCheckLayout.performClick();
+        AppRule.tap(mine.versionCheckLayout);
         assertEquals("当前网络不可用，请检查网络状态是否正常", lastToast());
 
         AppRule.online(true);
@@ -258,11 +258,11 @@ public class MainScreenTest {
         version.addProperty("versionCode", 4);
         version.addProperty("fileId", "apk-130");
         app.server.seed.add("version", version);
-        mine.versionCheckLayout.performClick();
+        AppRule.tap(mine.versionCheckLayout);
         until(() -> main.getSupportFragmentManager().findFragmentByTag("LoginActivity.java") != null);
         DialogFragment update = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("LoginActivity.java");
         shadowOf(Looper.getMainLooper()).idle();
-        update.getDialog().findViewById(R.id.agree).performClick();
+        AppRule.tap(update.getDialog().findViewById(R.id.agree));
         until(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -284,14 +284,14 @@ public class MainScreenTest {
                 {"隐私协议", "http://policy-host.example/policies/operationPrivacy.html"}};
         View[] rows = {mine.userAgreementLayout, mine.personalAgreementLayout};
         for (int i = 0; i < 2; i++) {
-            rows[i].performClick();
+            AppRule.tap(rows[i]);
             AgreementActivity page = AppRule.next(main);
             assertEquals(i + 1, page.getIntent().getIntExtra("agreementType", 0));
             assertEquals(pages[i][0], page.mDataBinding.topBar.tvTitleName.getText().toString());
             assertEquals(pages[i][1], shadowOf(page.mDataBinding.webView).getLastLoadedUrl());
         }
 
-        mine.loginOut.performClick();
+        AppRule.tap(mine.loginOut);
         assertEquals("", SharedUtils.getValue(main, "token"));
         assertTrue(main.isFinishing());
         Activity login = AppRule.next(main);
@@ -319,7 +319,7 @@ public class MainScreenTest {
 
     /** Taps a view of the screen and lets the screen settle. */
     private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+        AppRule.tap(activity.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

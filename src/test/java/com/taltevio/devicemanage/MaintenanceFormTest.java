@@ -55,14 +55,14 @@ public class MaintenanceFormTest {
         MainActivity2 main = app.loginAsNewUser();
         HomeMaintenanceFragment tab = openTab(main);
         MaintenanceScanActivity scan = scan(main, tab, A1001);
-        row(scan.mDataBinding.recyclerView, 0).performClick();
+        tap(row(scan.mDataBinding.recyclerView, 0));
         NoInspectionMaintenanceActivity form = next(scan);
         assertEquals("RTU", text(form.mDataBinding.topBar.tvTitleName));
-        row(form.mDataBinding.abnormalCauseRecyclerView, 2).performClick();
+        tap(row(form.mDataBinding.abnormalCauseRecyclerView, 2));
         form.mDataBinding.abnormalCauseDescribe.setText("无数据");
         pick(form, form.mDataBinding.abnormalRecyclerView, photo("a1"), photo("a2"));
         fill(form, 2, 1, "换接线", photo("m1"), photo("m2"));
-        form.mDataBinding.commit.performClick();
+        tap(form.mDataBinding.commit);
         until(form::isFinishing);
 
         List<MaintenanceDetailBean> records = records("");
@@ -87,20 +87,20 @@ public class MaintenanceFormTest {
     public void neverInspectedFormRefusesMissingInputsAndSendsNothing() throws Exception {
         MainActivity2 main = app.loginAsNewUser();
         MaintenanceScanActivity scan = scan(main, openTab(main), A1001);
-        row(scan.mDataBinding.recyclerView, 0).performClick();
+        tap(row(scan.mDataBinding.recyclerView, 0));
         NoInspectionMaintenanceActivity form = next(scan);
         int asked = app.server.calls.size();
-        form.mDataBinding.commit.performClick();
+        tap(form.mDataBinding.commit);
         assertEquals("异常原因不可为空", AppRule.lastToast());
-        row(form.mDataBinding.abnormalCauseRecyclerView, 0).performClick();
+        tap(row(form.mDataBinding.abnormalCauseRecyclerView, 0));
         fill(form, 0, 0, "换模块");
-        form.mDataBinding.commit.performClick();
+        tap(form.mDataBinding.commit);
         assertEquals("异常说明不可为空", AppRule.lastToast());
         form.mDataBinding.abnormalCauseDescribe.setText("外壳破损");
-        form.mDataBinding.commit.performClick();
+        tap(form.mDataBinding.commit);
         assertEquals("异常图片不可为空", AppRule.lastToast());
         pick(form, form.mDataBinding.abnormalRecyclerView, photo("a1"), photo("a2"));
-        form.mDataBinding.commit.performClick();
+        tap(form.mDataBinding.commit);
         assertEquals("维保图片不可为空", AppRule.lastToast());
         until(() -> true);
         assertEquals(asked, app.server.calls.size());
@@ -113,17 +113,17 @@ public class MaintenanceFormTest {
         inspect("HYT10001", "11", null, "a1", "a2");
         HomeMaintenanceFragment tab = openTab(main);
         MaintenanceScanActivity scan = scan(main, tab, A1001);
-        row(scan.mDataBinding.recyclerView, 1).performClick();
+        tap(row(scan.mDataBinding.recyclerView, 1));
         AbnormalMaintenanceActivity form = next(scan);
         assertEquals("温湿度 无数据输出 无数据", String.join(" ", text(form.mDataBinding.topBar.tvTitleName),
                 text(form.mDataBinding.abnormalCause), text(form.mDataBinding.abnormalDescribe)));
         assertEquals(2, form.mDataBinding.abnormalRecyclerView.getAdapter().getItemCount());
         int asked = app.server.calls.size();
-        form.mDataBinding.commit.performClick();
+        tap(form.mDataBinding.commit);
         assertEquals("维保图片不可为空", AppRule.lastToast());
         assertEquals(asked, app.server.calls.size());
         fill(form, 0, 1, "清理探头", photo("m1"), photo("m2"));
-        form.mDataBinding.commit.performClick();
+        tap(form.mDataBinding.commit);
         until(form::isFinishing);
         MaintenanceDetailBean r = records("state=2").get(0);
         assertEquals("1", r.getHistories().get(0).getMaintenanceMode());
@@ -131,16 +131,16 @@ public class MaintenanceFormTest {
 
         pull(tab, true);
         until(() -> ViewText.of(row(tab.mFragmentDataBinding.recyclerView, 0)).contains("待再次维保"));
-        row(tab.mFragmentDataBinding.recyclerView, 0).performClick();
+        tap(row(tab.mFragmentDataBinding.recyclerView, 0));
         MaintenanceRecordDetailActivity detail = next(main);
         RecyclerView histories = detail.mDataBinding.maintenanceRecyclerView;
         until(() -> histories.getAdapter().getItemCount() == 1);
         assertTrue(ViewText.of(row(histories, 0)).contains("维保方式\n更换模块\n维保结果\n未完成\n维保详情\n清理探头\n"));
         assertEquals(2, ((RecyclerView) row(histories, 0).findViewById(R.id.modify_recyclerView)).getAdapter().getItemCount());
-        detail.mDataBinding.modifyAbnormalBtn.performClick();
+        tap(detail.mDataBinding.modifyAbnormalBtn);
         MaintenanceActivity again = next(detail);
         fill(again, 1, 0, "改配置", photo("m3"), photo("m4"));
-        again.mDataBinding.commit.performClick();
+        tap(again.mDataBinding.commit);
         until(again::isFinishing);
         r = records("state=3").get(0);
         assertEquals(2, r.getHistories().size());
@@ -157,20 +157,20 @@ public class MaintenanceFormTest {
         MainActivity2 main = app.loginAsNewUser();
         inspect("HYT10001", "11", null);
         HomeMaintenanceFragment tab = openTab(main);
-        row(tab.mFragmentDataBinding.recyclerView, 0).performClick();
+        tap(row(tab.mFragmentDataBinding.recyclerView, 0));
         MaintenanceRecordDetailActivity detail = next(main);
         until(() -> "待维保".equals(text(detail.mDataBinding.tvState)));
-        detail.mDataBinding.modifyAbnormalBtn.performClick();
+        tap(detail.mDataBinding.modifyAbnormalBtn);
         MaintenanceActivity form = next(detail);
         fill(form, 2, 0, "现场修好", photo("m1"));
         JsonArray sites = app.server.seed.getAsJsonArray("sites");
         JsonElement a1001 = sites.remove(0);
-        form.mDataBinding.commit.performClick();
+        tap(form.mDataBinding.commit);
         assertFalse(form.mDataBinding.commit.isClickable());
         until(() -> form.mDataBinding.commit.isClickable());
         assertFalse(form.isFinishing());
         sites.add(a1001);
-        form.mDataBinding.commit.performClick();
+        tap(form.mDataBinding.commit);
         until(form::isFinishing);
         assertEquals(1, records("state=3").get(0).getHistories().size());
     }
@@ -184,24 +184,24 @@ public class MaintenanceFormTest {
         int asked = app.server.calls.size();
 
         MaintenanceScanActivity scan = scan(main, tab, "k1=A1002;k2=东山矿业有限公司;k3=HYT10002;k4=01,14,15");
-        row(scan.mDataBinding.recyclerView, 0).performClick();
+        tap(row(scan.mDataBinding.recyclerView, 0));
         NoInspectionMaintenanceActivity never = next(scan);
         AppRule.online(false);
-        row(never.mDataBinding.abnormalCauseRecyclerView, 4).performClick();
+        tap(row(never.mDataBinding.abnormalCauseRecyclerView, 4));
         never.mDataBinding.abnormalCauseDescribe.setText("屏幕不亮");
         pick(never, never.mDataBinding.abnormalRecyclerView, photo("a1"));
         fill(never, 0, 0, "换屏", photo("m1"), photo("m2"));
-        never.mDataBinding.commit.performClick();
+        tap(never.mDataBinding.commit);
         assertEquals("当前离线状态，数据已保存至本地", AppRule.lastToast());
         assertTrue(never.isFinishing());
 
         AppRule.online(true);
         scan = scan(main, tab, A1001);
-        row(scan.mDataBinding.recyclerView, 1).performClick();
+        tap(row(scan.mDataBinding.recyclerView, 1));
         AbnormalMaintenanceActivity abnormal = next(scan);
         AppRule.online(false);
         fill(abnormal, 2, 1, "待换件", photo("m3"), photo("m4"));
-        abnormal.mDataBinding.commit.performClick();
+        tap(abnormal.mDataBinding.commit);
         assertEquals("当前离线状态，数据已保存至本地", AppRule.lastToast());
         assertTrue(abnormal.isFinishing());
 
@@ -209,14 +209,14 @@ public class MaintenanceFormTest {
         pull(tab, true);
         RecyclerView list = tab.mFragmentDataBinding.recyclerView;
         until(() -> list.getAdapter().getItemCount() == 4 && ViewText.of(row(list, 2)).startsWith("B2001"));
-        row(list, 2).performClick();
+        tap(row(list, 2));
         MaintenanceRecordDetailActivity detail = next(main);
         until(() -> "待维保".equals(text(detail.mDataBinding.tvState)));
-        detail.mDataBinding.modifyAbnormalBtn.performClick();
+        tap(detail.mDataBinding.modifyAbnormalBtn);
         MaintenanceActivity again = next(detail);
         AppRule.online(false);
         fill(again, 3, 0, "已修", photo("m5"), photo("m6"));
-        again.mDataBinding.commit.performClick();
+        tap(again.mDataBinding.commit);
         assertTrue(again.isFinishing());
 
         AppRule.online(true);
@@ -227,7 +227,7 @@ public class MaintenanceFormTest {
         until(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("A1002 维保完成 RTU 数据未同步|A1001 待再次维保 温湿度 数据未同步|B2001 维保完成 渗压计 数据未同步|"
                 + "B2001 待维保 渗压计 数据已同步|A1001 待维保 温湿度 数据已同步|", summary(list));
-        row(list, 0).performClick();
+        tap(row(list, 0));
         MaintenanceRecordDetailActivity kept = next(main);
         RecyclerView histories = kept.mDataBinding.maintenanceRecyclerView;
         until(() -> histories.getAdapter().getItemCount() == 1);
@@ -253,16 +253,16 @@ public class MaintenanceFormTest {
         MainActivity2 main = app.loginAsNewUser();
         inspect("HYT10002", "14", null);
         MaintenanceScanActivity scan = scan(main, openTab(main), "k1=A1002;k2=东山矿业有限公司;k3=HYT10002;k4=01,14,15");
-        row(scan.mDataBinding.recyclerView, 1).performClick();
+        tap(row(scan.mDataBinding.recyclerView, 1));
         AbnormalMaintenanceActivity first = next(scan);
         AppRule.online(false);
         fill(first, 2, 1, "先处理", photo("m1"), photo("m2"));
-        first.mDataBinding.commit.performClick();
-        row(scan.mDataBinding.recyclerView, 1).performClick();
+        tap(first.mDataBinding.commit);
+        tap(row(scan.mDataBinding.recyclerView, 1));
         AbnormalMaintenanceActivity second = next(scan);
         assertEquals(0, second.mDataBinding.abnormalRecyclerView.getAdapter().getItemCount());
         fill(second, 2, 0, "修好", photo("m3"));
-        second.mDataBinding.commit.performClick();
+        tap(second.mDataBinding.commit);
         int[] types = new int[3];
         for (LocalFileBean file : LocalFileBeanDaoUtils.getInstance(main).queryData()) {
             types[file.getType()]++;
@@ -286,7 +286,7 @@ public class MaintenanceFormTest {
     static void pick(Activity form, RecyclerView grid, String... photos) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA);
-        row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.item_image).performClick();
+        tap(row(grid, grid.getAdapter().getItemCount() - 1).findViewById(R.id.item_image));
         Intent picker = shadowOf(form).getNextStartedActivity();
         ArrayList<String> list = new ArrayList<>();
         Collections.addAll(list, photos);
@@ -295,10 +295,10 @@ public class MaintenanceFormTest {
 
     /** Fills the maintenance part of a form: mode and result by position, description, photos. */
     static void fill(FragmentActivity form, int mode, int result, String text, String... photos) {
-        form.findViewById(R.id.modify_type).performClick();
-        row(dialogList(form, ModifyTypeChoseDialog.class), mode).performClick();
-        form.findViewById(R.id.modify_result).performClick();
-        row(dialogList(form, ModifyResultChoseDialog.class), result).performClick();
+        tap(form.findViewById(R.id.modify_type));
+        tap(row(dialogList(form, ModifyTypeChoseDialog.class), mode));
+        tap(form.findViewById(R.id.modify_result));
+        tap(row(dialogList(form, ModifyResultChoseDialog.class), result));
         ((TextView) form.findViewById(R.id.modify_describe)).setText(text);
         ((TextView) form.findViewById(R.id.remark)).setText("备注");
         if (photos.length > 0) {

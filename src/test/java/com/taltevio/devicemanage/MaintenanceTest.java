@@ -6,6 +6,7 @@ import static com.taltevio.devicemanage.AppRule.next;
 import static com.taltevio.devicemanage.AppRule.photo;
 import static com.taltevio.devicemanage.AppRule.qr;
 import static com.taltevio.devicemanage.AppRule.row;
+import static com.taltevio.devicemanage.AppRule.tap;
 import static com.taltevio.devicemanage.AppRule.until;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -89,16 +90,16 @@ public class MaintenanceTest {
         until(() -> list.getAdapter().getItemCount() == 11);
         assertEquals(View.VISIBLE, tab.mFragmentDataBinding.lastHintView.getVisibility());
 
-        tab.mFragmentDataBinding.noCompleteLayout.performClick();
+        tap(tab.mFragmentDataBinding.noCompleteLayout);
         until(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(ViewText.of(row(list, 0)).startsWith("A1001\n待维保\n所属单位\n东山矿业有限公司\n维保模块\n温湿度\n"));
-        tab.mFragmentDataBinding.completeLayout.performClick();
+        tap(tab.mFragmentDataBinding.completeLayout);
         until(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(ViewText.of(row(list, 0)).contains("维保完成\n") && ViewText.of(row(list, 9)).contains("维保完成\n"));
 
-        tab.mFragmentDataBinding.noCompleteLayout.performClick();
+        tap(tab.mFragmentDataBinding.noCompleteLayout);
         until(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).performClick();
+        tap(row(list, 0));
         MaintenanceRecordDetailActivity detail = next(main);
         until(() -> "待维保".equals(text(detail.mDataBinding.tvState)));
         assertEquals(records("state=1").get(0).getId(), detail.getIntent().getStringExtra("id"));
@@ -108,19 +109,19 @@ public class MaintenanceTest {
     public void plusMenuOpensTheScannerAndTheAddScreen() {
         MainActivity2 main = app.loginAsNewUser();
         HomeMaintenanceFragment tab = openTab(main);
-        menu(tab).findViewById(R.id.tv_scan).performClick();
+        tap(menu(tab).findViewById(R.id.tv_scan));
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
         assertEquals(205, shadowOf(main).getLastRequestedPermission().requestCode);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        menu(tab).findViewById(R.id.tv_scan).performClick();
+        tap(menu(tab).findViewById(R.id.tv_scan));
         assertEquals(2, shadowOf(main).peekNextStartedActivity().getIntExtra("scanType", 0));
         assertEquals(ScanActivity.class.getName(), started(main));
 
-        menu(tab).findViewById(R.id.tv_add).performClick();
+        tap(menu(tab).findViewById(R.id.tv_add));
         until(() -> !MaintenanceAddDialog.getInstance().isAdded());
         assertEquals(AddMaintenanceActivity.class.getName(), started(main));
         AppRule.online(false);
-        menu(tab).findViewById(R.id.tv_add).performClick();
+        tap(menu(tab).findViewById(R.id.tv_add));
         assertEquals("网络异常，请检查后重试", AppRule.lastToast());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
@@ -138,15 +139,15 @@ public class MaintenanceTest {
         assertEquals("在线", text(scan.mDataBinding.bigDipperStatus));
         assertEquals("A1001 东山矿业有限公司", text(scan.mDataBinding.inspectionInfoDeviceNo) + " " + text(scan.mDataBinding.inspectionInfoCompanyName));
         assertEquals("RTU\n正常\n温湿度\n异常\n降雨量\n异常已修复\n蓄电池\n--\n", rows(modules));
-        row(modules, 0).performClick();
+        tap(row(modules, 0));
         assertEquals("正常状态不可维保", AppRule.lastToast());
         assertNull(shadowOf(scan).getNextStartedActivity());
-        row(modules, 1).performClick();
+        tap(row(modules, 1));
         assertEquals(AbnormalMaintenanceActivity.class.getName(), started(scan));
-        row(modules, 2).performClick();
+        tap(row(modules, 2));
         assertEquals(records("state=3").get(0).getId(), shadowOf(scan).peekNextStartedActivity().getStringExtra("id"));
         assertEquals(MaintenanceRecordDetailActivity.class.getName(), started(scan));
-        row(modules, 3).performClick();
+        tap(row(modules, 3));
         assertEquals(NoInspectionMaintenanceActivity.class.getName(), started(scan));
 
         // Offline, a record kept on the device from the last 3 days lends its modules' states.
@@ -159,7 +160,7 @@ public class MaintenanceTest {
         assertEquals(View.GONE, offline.mDataBinding.onlineStatusLayout.getVisibility());
         assertEquals(View.VISIBLE, offline.mDataBinding.tvNetErrorHint.getVisibility());
         assertEquals("RTU\n--\n温湿度\n--\n降雨量\n--\n蓄电池\n异常\n", rows(offline.mDataBinding.recyclerView));
-        row(offline.mDataBinding.recyclerView, 3).performClick();
+        tap(row(offline.mDataBinding.recyclerView, 3));
         assertEquals(AbnormalMaintenanceActivity.class.getName(), started(offline));
     }
 
@@ -168,7 +169,7 @@ public class MaintenanceTest {
         MainActivity2 main = app.loginAsNewUser();
         inspect("HYT10002", "14", "15");
         HomeMaintenanceFragment tab = openTab(main);
-        menu(tab).findViewById(R.id.tv_add).performClick();
+        tap(menu(tab).findViewById(R.id.tv_add));
         AddMaintenanceActivity add = next(main);
         assertEquals("新增维保记录", text(add.mDataBinding.topBar.tvTitleName));
         until(() -> add.mDataBinding.etPointNo.getAdapter().getCount() == 3);
@@ -183,12 +184,12 @@ public class MaintenanceTest {
         assertEquals("东山矿业有限公司", text(add.mDataBinding.tvStar));
         assertEquals("120.1612", text(add.mDataBinding.longitude));
         assertEquals("RTU\n--\n测斜仪\n异常\n太阳能电池板\n正常\n", rows(modules));
-        row(modules, 0).performClick();
+        tap(row(modules, 0));
         NoInspectionMaintenanceActivity never = next(add);
         assertEquals("A1002", ((InspectionRecordDetailBean) never.getIntent().getParcelableExtra("bean")).getDeviceNo());
-        row(modules, 1).performClick();
+        tap(row(modules, 1));
         assertEquals(AbnormalMaintenanceActivity.class.getName(), started(add));
-        row(modules, 2).performClick();
+        tap(row(modules, 2));
         assertEquals("正常状态不可维保", AppRule.lastToast());
         assertNull(shadowOf(add).getNextStartedActivity());
     }
@@ -199,7 +200,7 @@ public class MaintenanceTest {
         inspect("HYT10001", "11", null, "a1", "a2");
         maintain("HYT10001", "11", 0, "清理探头", "m1", "m2");
         HomeMaintenanceFragment tab = openTab(main);
-        row(tab.mFragmentDataBinding.recyclerView, 0).performClick();
+        tap(row(tab.mFragmentDataBinding.recyclerView, 0));
         MaintenanceRecordDetailActivity detail = next(main);
         RecyclerView histories = detail.mDataBinding.maintenanceRecyclerView;
         until(() -> histories.getAdapter().getItemCount() == 1);
@@ -213,7 +214,7 @@ public class MaintenanceTest {
         assertTrue(ViewText.of(history).startsWith("维修说明1\n维保方式\n现场维修\n维保结果\n未完成\n维保详情\n清理探头\n"));
         RecyclerView photos = history.findViewById(R.id.modify_recyclerView);
         assertEquals(2, photos.getAdapter().getItemCount());
-        row(photos, 1).findViewById(R.id.item_image).performClick();
+        tap(row(photos, 1).findViewById(R.id.item_image));
         Intent viewer = shadowOf(detail).peekNextStartedActivity();
         assertEquals(ShowImageActivity.class.getName(), started(detail));
         List<PatrolFileBean> files = records("").get(0).getHistories().get(0).getPatrolFiles();
@@ -223,7 +224,7 @@ public class MaintenanceTest {
         assertEquals(1, viewer.getIntExtra("selectPosition", -1));
 
         assertEquals(View.VISIBLE, detail.mDataBinding.modifyAbnormalBtn.getVisibility());
-        detail.mDataBinding.modifyAbnormalBtn.performClick();
+        tap(detail.mDataBinding.modifyAbnormalBtn);
         MaintenanceActivity again = next(detail);
         assertEquals("温湿度", text(again.mDataBinding.topBar.tvTitleName));
         assertEquals("A1001", ((InspectionRecordDetailBean) again.getIntent().getParcelableExtra("bean")).getDeviceNo());
@@ -248,7 +249,7 @@ public class MaintenanceTest {
     }
 
     static HomeMaintenanceFragment openTab(MainActivity2 main) {
-        main.findViewById(R.id.maintenance_layout).performClick();
+        tap(main.findViewById(R.id.maintenance_layout));
         until(() -> fragment(main, HomeMaintenanceFragment.class) != null);
         return fragment(main, HomeMaintenanceFragment.class);
     }
@@ -256,7 +257,7 @@ public class MaintenanceTest {
     /** Opens the tab's "+" menu. */
     static android.app.Dialog menu(HomeMaintenanceFragment tab) {
         until(() -> !MaintenanceAddDialog.getInstance().isAdded());
-        tab.mFragmentDataBinding.topBar.ivRight.performClick();
+        tap(tab.mFragmentDataBinding.topBar.ivRight);
         until(() -> MaintenanceAddDialog.getInstance().getDialog() != null && MaintenanceAddDialog.getInstance().isAdded());
         return MaintenanceAddDialog.getInstance().getDialog();
     }
@@ -264,7 +265,7 @@ public class MaintenanceTest {
     /** Scans a code from the tab's "+" menu; returns the maintenance screen it opens. */
     static MaintenanceScanActivity scan(MainActivity2 main, HomeMaintenanceFragment tab, String code) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        menu(tab).findViewById(R.id.tv_scan).performClick();
+        tap(menu(tab).findViewById(R.id.tv_scan));
         ScanActivity scanner = next(main);
         scanner.mDataBinding.mZXingView.onPreviewFrame(qr(code));
         return next(scanner);

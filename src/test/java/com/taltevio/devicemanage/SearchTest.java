@@ -1,5 +1,6 @@
 package com.taltevio.devicemanage;
 
+import static com.taltevio.devicemanage.AppRule.tap;
 import static com.taltevio.devicemanage.AppRule.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -83,7 +84,7 @@ public class SearchTest {
         assertEquals("keyword=A100;", result.getFilterValue());
         // the device's unsent record first, then the server's, newest first
         assertEquals(Arrays.asList("A1001 local", "A1002", "A1001"), shown(result));
-        row(result.mDataBinding.recyclerView, 1).performClick();
+        tap(row(result.mDataBinding.recyclerView, 1));
         InspectionRecordDetailActivity detail = AppRule.next(result);
         until(() -> ViewText.of(detail.getWindow().getDecorView()).contains("李华"));
         assertTrue(ViewText.of(detail.getWindow().getDecorView()).contains("A1002"));
@@ -98,12 +99,12 @@ public class SearchTest {
         // newest first, at most five; the code keeps a repeated keyword as a second row
         assertEquals(Arrays.asList("A100", "k3", "k2", "k1", "Z9"), texts(search.mDataBinding.historyRecyclerView));
         assertEquals(7, SearchHistoryDaoUtils.getInstance(search).queryData().size());
-        row(search.mDataBinding.historyRecyclerView, 3).performClick();
+        tap(row(search.mDataBinding.historyRecyclerView, 3));
         assertEquals("k1", AppRule.<SearchResultActivity>next(search).getIntent().getStringExtra("keyword"));
-        row(search.mDataBinding.historyRecyclerView, 0).findViewById(R.id.item_clear_history).performClick();
+        tap(row(search.mDataBinding.historyRecyclerView, 0).findViewById(R.id.item_clear_history));
         AppRule.until(() -> true);
         assertEquals(Arrays.asList("k3", "k2", "k1", "Z9", "西岭"), texts(search.mDataBinding.historyRecyclerView));
-        search.findViewById(R.id.clear_history).performClick();
+        tap(search.findViewById(R.id.clear_history));
         assertEquals(View.GONE, search.mDataBinding.historyRecyclerView.getVisibility());
         assertEquals(View.GONE, search.mDataBinding.clearHistory.getVisibility());
         assertTrue(SearchHistoryDaoUtils.getInstance(search).queryData().isEmpty());
@@ -115,31 +116,31 @@ public class SearchTest {
         keepInspection("A1001", "13", "2");
         InspectionSearchActivity search = openSearch(R.id.inspection_layout, R.id.search);
 
-        search.findViewById(R.id.tv_project_search_btn).performClick();
+        tap(search.findViewById(R.id.tv_project_search_btn));
         SearchByProjectActivity projects = AppRule.next(search);
         until(() -> projects.mDataBinding.recyclerView.getChildCount() == 2);
         assertEquals(Arrays.asList("东山尾矿库在线监测", "西岭边坡安全监测"), texts(projects.mDataBinding.recyclerView));
-        row(projects.mDataBinding.recyclerView, 1).findViewById(R.id.item_project_name).performClick();
+        tap(row(projects.mDataBinding.recyclerView, 1).findViewById(R.id.item_project_name));
         assertResult(projects, "project=P002;", "B2001");
 
-        search.findViewById(R.id.tv_personal_search_btn).performClick();
+        tap(search.findViewById(R.id.tv_personal_search_btn));
         SearchByUserActivity users = AppRule.next(search);
         until(() -> users.mDataBinding.recyclerView.getChildCount() == 3);
-        row(users.mDataBinding.recyclerView, 1).performClick();
+        tap(row(users.mDataBinding.recyclerView, 1));
         assertResult(users, "name=李华;", "A1002");
 
-        search.findViewById(R.id.tv_date_search_btn).performClick();
+        tap(search.findViewById(R.id.tv_date_search_btn));
         SearchByTimeActivity time = AppRule.next(search);
         time.mDataBinding.datePicker.updateDate(2024, 2, 5);
         assertResult(time, "time=2024-03-05;", "A1001");
 
-        search.findViewById(R.id.tv_device_search_btn).performClick();
+        tap(search.findViewById(R.id.tv_device_search_btn));
         SearchByDeviceStatusActivity status = AppRule.next(search);
-        status.mDataBinding.tvAbnormal.performClick();
+        tap(status.mDataBinding.tvAbnormal);
         assertResult(status, "state=2;", "A1001 local", "A1002");
-        search.findViewById(R.id.tv_device_search_btn).performClick();
+        tap(search.findViewById(R.id.tv_device_search_btn));
         SearchByDeviceStatusActivity normal = AppRule.next(search);
-        normal.mDataBinding.tvNormal.performClick();
+        tap(normal.mDataBinding.tvNormal);
         assertResult(normal, "state=1;", "B2001", "A1001");
     }
 
@@ -148,7 +149,7 @@ public class SearchTest {
         seedServer();
         keepInspection("A1001", "13", "2");
         MaintenanceSearchActivity search = openSearch(R.id.maintenance_layout, R.id.search);
-        search.findViewById(R.id.tv_device_search_btn).performClick();
+        tap(search.findViewById(R.id.tv_device_search_btn));
         assertEquals("暂未开放", AppRule.lastToast());
 
         SearchResultActivity result = search(search, search.mDataBinding.etSearch, "A100");
@@ -157,17 +158,17 @@ public class SearchTest {
         SearchResultActivity deviceOnly = search(search, search.mDataBinding.etSearch, "A1001");
         assertEquals(Collections.singletonList("A1001/13 local"), shown(deviceOnly));
         assertEquals(View.GONE, deviceOnly.mDataBinding.noDataLayout.getVisibility());
-        row(result.mDataBinding.recyclerView, 1).performClick();
+        tap(row(result.mDataBinding.recyclerView, 1));
         MaintenanceRecordDetailActivity detail = AppRule.next(result);
         until(() -> "A1002".equals(detail.mDataBinding.maintenanceDevice.getText().toString()));
-        row(result.mDataBinding.recyclerView, 0).performClick();
+        tap(row(result.mDataBinding.recyclerView, 0));
         MaintenanceRecordDetailActivity local = AppRule.next(result);
         until(() -> "A1001".equals(local.mDataBinding.maintenanceDevice.getText().toString()));
 
         assertEquals(Collections.singletonList("B2001/22"), shown(search(search, search.mDataBinding.etSearch, "王强")));
         assertEquals(View.VISIBLE, search(search, search.mDataBinding.etSearch, "Z9").mDataBinding.noDataLayout.getVisibility());
         assertEquals(Arrays.asList("Z9", "王强", "A1001", "A100"), texts(search.mDataBinding.historyRecyclerView));
-        search.findViewById(R.id.clear_history).performClick();
+        tap(search.findViewById(R.id.clear_history));
         assertEquals(View.GONE, search.mDataBinding.historyRecyclerView.getVisibility());
     }
 
@@ -178,12 +179,12 @@ public class SearchTest {
         SearchResultActivity result = search(search, search.mDataBinding.etSearch, "安装");
         assertEquals(Collections.singletonList("B2001"), shown(result));
         assertEquals(Collections.singletonList("A1001"), shown(search(search, search.mDataBinding.etSearch, "张明")));
-        row(result.mDataBinding.recyclerView, 0).performClick();
+        tap(row(result.mDataBinding.recyclerView, 0));
         ConstructionDetailActivity detail = AppRule.next(result);
         until(() -> ViewText.of(detail.getWindow().getDecorView()).contains("设备安装"));
         assertEquals(View.VISIBLE, search(search, search.mDataBinding.etSearch, "Z9").mDataBinding.noDataLayout.getVisibility());
         assertEquals(Arrays.asList("Z9", "张明", "安装"), texts(search.mDataBinding.historyRecyclerView));
-        search.findViewById(R.id.clear_history).performClick();
+        tap(search.findViewById(R.id.clear_history));
         assertEquals(View.GONE, search.mDataBinding.historyRecyclerView.getVisibility());
     }
 
@@ -212,9 +213,9 @@ public class SearchTest {
 
     private <T extends Activity> T openSearch(int tab, int searchBox) {
         MainActivity2 main = app.loginAsNewUser();
-        main.findViewById(tab).performClick();
+        tap(main.findViewById(tab));
         until(() -> main.findViewById(searchBox) != null);
-        main.findViewById(searchBox).performClick();
+        tap(main.findViewById(searchBox));
         return AppRule.next(main);
     }
 

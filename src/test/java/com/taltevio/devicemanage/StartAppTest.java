@@ -1,5 +1,6 @@
 package com.taltevio.devicemanage;
 
+import static com.taltevio.devicemanage.AppRule.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -34,7 +35,7 @@ public class StartAppTest {
         assertNotNull(form.ivUser.getDrawable());
         print(start);
         AppRule.agreeToNotice(start);
-        form.agreementLayout.performClick();
+        tap(form.agreementLayout);
         AppRule.submitLogin((LoginActivity) start, AppRule.PHONE, AppRule.PASSWORD);
         AppRule.until(start::isFinishing);
         print(AppRule.next(start));

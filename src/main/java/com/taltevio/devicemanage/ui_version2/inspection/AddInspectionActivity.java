@@ -561,9 +561,11 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                     BaseModel<String> body = response.body();
                     if (body.code == 1) {
                         Log.e("TAG", "onSuccess: 文件库数据更新完成");
-                        // The record is submitted only after every counted file has uploaded with
-                        // code 1 and the file library update has succeeded.
-                        if (currentUploadNum == totalUploadNum) {
+                        // The record is submitted once, by the first update that answers after every
+                        // counted file has uploaded; both counters then go back to 0.
+                        if (currentUploadNum != 0 && currentUploadNum == totalUploadNum) {
+                            currentUploadNum = 0;
+                            totalUploadNum = 0;
                             inspection();
                         }
                     } else {

@@ -694,9 +694,11 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
                     BaseModel model = response.body();
                     if (model.code == 1) {
                         Log.e("TAG", "onSuccess: 文件库数据更新完成");
-                        // The record is submitted only when every counted file has uploaded. An
-                        // updateFile call that finishes earlier just ends without submitting.
-                        if (currentUploadNum == totalUploadNum) {
+                        // The record is submitted once, by the first update that answers after every
+                        // counted file has uploaded; both counters then go back to 0.
+                        if (currentUploadNum != 0 && currentUploadNum == totalUploadNum) {
+                            currentUploadNum = 0;
+                            totalUploadNum = 0;
                             inspection();
                         }
                     } else {
