@@ -220,8 +220,10 @@ public class InspectionTest {
             ctl.pause();
             fillCheck(next(add), true, module == 2 ? new String[]{photo("e")} : new String[]{photo("f"), photo("g")});
             ctl.resume();
+            // the reload after each check must come before the next one, and before the commit
+            String checked = (module == 2 ? "降雨量" : "蓄电池") + "\n正常";
+            until(() -> texts(add).contains(checked));
         }
-        until(() -> texts(add).contains("降雨量\n正常\n蓄电池\n正常"));
         tap(add.mDataBinding.commit);
         until(add::isFinishing);
         assertEquals(1, Collections.frequency(app.server.calls, "POST patrol/record"));
