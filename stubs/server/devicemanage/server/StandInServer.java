@@ -675,10 +675,14 @@ public class StandInServer {
     }
 
     /** Drops what only the device keeps: its keys and the paths of its photos. */
-    private static void clean(JsonElement e) {
+    private void clean(JsonElement e) {
         if (e.isJsonObject()) {
             e.getAsJsonObject().remove("primary_key");
             e.getAsJsonObject().remove("localFiles");
+            // a file kept on a record carries its id on the file server
+            if (files.containsKey(str(e, "fileId")) && !e.getAsJsonObject().has("id")) {
+                e.getAsJsonObject().addProperty("id", str(e, "fileId"));
+            }
             for (Map.Entry<String, JsonElement> c : e.getAsJsonObject().entrySet()) {
                 clean(c.getValue());
             }

@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -23,6 +24,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import com.taltevio.devicemanage.databinding.ActivityLoginBinding;
+import com.taltevio.devicemanage.ui.image.ShowImageActivity;
 import com.taltevio.devicemanage.ui.login.LoginActivity;
 import com.taltevio.devicemanage.ui_version2.MainActivity2;
 
@@ -190,6 +192,18 @@ public class AppRule extends ExternalResource {
         list.scrollToPosition(position);
         until(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The photo of the image viewer's page on screen. */
+    public static ImageView page(ShowImageActivity viewer) {
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.viewpager.widget.ViewPager pager = viewer.mDataBinding.vpImage;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                return pager.getChildAt(i).findViewById(R.id.iv_show_big_image);
+            }
+        }
+        throw new AssertionError("no page on screen");
     }
 
     public static Bitmap qr(String text) {

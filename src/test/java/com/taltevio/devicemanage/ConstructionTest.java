@@ -1,5 +1,6 @@
 package com.taltevio.devicemanage;
 
+import static com.taltevio.devicemanage.AppRule.page;
 import static com.taltevio.devicemanage.AppRule.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -569,18 +570,6 @@ public class ConstructionTest {
         assertTrue(viewer.isFinishing());
         shadowOf(screen).receiveResult(viewer.getIntent(), shadowOf(viewer).getResultCode(), shadowOf(viewer).getResultIntent());
         idle();
-    }
-
-    /** The photo of the page on screen. */
-    private static ImageView page(ShowImageActivity viewer) {
-        idle();
-        androidx.viewpager.widget.ViewPager pager = viewer.mDataBinding.vpImage;
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
-                return pager.getChildAt(i).findViewById(R.id.iv_show_big_image);
-            }
-        }
-        throw new AssertionError("no page on screen");
     }
 
     // ---- the stand-in

@@ -18,11 +18,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.taltevio.devicemanage.bean.inspection.LocalFileBean;
 import com.taltevio.devicemanage.bean.maintenance.HistoriesBean;
 import com.taltevio.devicemanage.bean.maintenance.MaintenanceDetailBean;
+import com.taltevio.devicemanage.ui.image.ShowImageActivity;
 import com.taltevio.devicemanage.ui.maintenance.MaintenanceRecordDetailActivity;
 import com.taltevio.devicemanage.ui_version2.MainActivity2;
 import com.taltevio.devicemanage.ui_version2.fragment.HomeMaintenanceFragment;
@@ -61,32 +63,35 @@ public class MaintenanceFormTest {
         tap(row(form.mDataBinding.abnormalCauseRecyclerView, 2));
         form.mDataBinding.abnormalCauseDescribe.setText("无数据");
         pick(form, form.mDataBinding.abnormalRecyclerView, photo("a1"), photo("a2"));
-        fill(form, 2, 1, "换接线", photo("m1"), photo("m2"));
+        fill(form, 2, 0, "换接线", photo("m1"), photo("m2"));
         tap(form.mDataBinding.commit);
         until(form::isFinishing);
 
         List<MaintenanceDetailBean> records = records("");
         assertEquals(1, records.size());
         MaintenanceDetailBean r = records.get(0);
-        assertEquals(2, r.getState());
+        assertEquals(3, r.getState());
         assertEquals("3", r.getPatrolModule().getExceptionType());
         assertEquals("无数据", r.getPatrolModule().getExceptionDesc());
         assertEquals(2, r.getPatrolModule().getPatrolFiles().size());
         HistoriesBean h = r.getHistories().get(0);
         assertEquals("3", h.getMaintenanceMode());
         assertEquals("换接线", h.getMaintenanceInfo());
-        assertEquals(0, h.getResult());
+        assertEquals(1, h.getResult());
         assertEquals(2, h.getPatrolFiles().size());
         pull(tab, true);
         until(() -> "1".equals(text(tab.mFragmentDataBinding.totalMaintenanceNum)));
-        assertEquals("A1001\n待再次维保\n所属单位\n东山矿业有限公司\n维保模块\nRTU\n" + h.getMaintenanceTime() + "\n张明\n数据已同步\n",
+        assertEquals(1, Collections.frequency(app.server.calls, "POST maintenance/record"));
+        assertEquals(1, tab.mFragmentDataBinding.recyclerView.getAdapter().getItemCount());
+        assertEquals("A1001\n维保完成\n所属单位\n东山矿业有限公司\n维保模块\nRTU\n" + h.getMaintenanceTime() + "\n张明\n数据已同步\n",
                 ViewText.of(row(tab.mFragmentDataBinding.recyclerView, 0)));
     }
 
     @Test
     public void neverInspectedFormRefusesMissingInputsAndSendsNothing() throws Exception {
         MainActivity2 main = app.loginAsNewUser();
-        MaintenanceScanActivity scan = scan(main, openTab(main), A1001);
+        HomeMaintenanceFragment tab = openTab(main);
+        MaintenanceScanActivity scan = scan(main, tab, A1001);
         tap(row(scan.mDataBinding.recyclerView, 0));
         NoInspectionMaintenanceActivity form = next(scan);
         int asked = app.server.calls.size();
@@ -105,6 +110,17 @@ public class MaintenanceFormTest {
         until(() -> true);
         assertEquals(asked, app.server.calls.size());
         assertFalse(form.isFinishing());
+
+        // offline the form keeps it on the device; the tab lists it while the server has none
+        AppRule.online(false);
+        pick(form, form.findViewById(R.id.image_recyclerView), photo("m1"));
+        tap(form.mDataBinding.commit);
+        assertTrue(form.isFinishing());
+        AppRule.online(true);
+        pull(tab, true);
+        until(() -> tab.mFragmentDataBinding.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, tab.mFragmentDataBinding.emptyView.getVisibility());
+        assertEquals("A1001 维保完成 RTU 数据未同步|", summary(tab.mFragmentDataBinding.recyclerView));
     }
 
     @Test
@@ -118,6 +134,11 @@ public class MaintenanceFormTest {
         assertEquals("温湿度 无数据输出 无数据", String.join(" ", text(form.mDataBinding.topBar.tvTitleName),
                 text(form.mDataBinding.abnormalCause), text(form.mDataBinding.abnormalDescribe)));
         assertEquals(2, form.mDataBinding.abnormalRecyclerView.getAdapter().getItemCount());
+        tap(row(form.mDataBinding.abnormalRecyclerView, 0).findViewById(R.id.item_image));
+        ShowImageActivity viewer = next(form);
+        assertEquals("http://files.example/gateway/filesystem/api/data/original/" + records("").get(0).getPatrolModule()
+                .getPatrolFiles().get(0).getFileId(), viewer.getIntent().getStringArrayExtra("imageList")[0]);
+        until(() -> page(viewer).getDrawable() instanceof GlideDrawable);
         int asked = app.server.calls.size();
         tap(form.mDataBinding.commit);
         assertEquals("维保图片不可为空", AppRule.lastToast());

@@ -3,6 +3,7 @@ package com.taltevio.devicemanage;
 import static com.taltevio.devicemanage.AppRule.A1001;
 import static com.taltevio.devicemanage.AppRule.fragment;
 import static com.taltevio.devicemanage.AppRule.next;
+import static com.taltevio.devicemanage.AppRule.page;
 import static com.taltevio.devicemanage.AppRule.photo;
 import static com.taltevio.devicemanage.AppRule.qr;
 import static com.taltevio.devicemanage.AppRule.row;
@@ -23,6 +24,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.Gson;
 import com.taltevio.devicemanage.bean.UpImageBean;
 import com.taltevio.devicemanage.bean.inspection.InspectionRecordDetailBean;
@@ -222,6 +224,11 @@ public class MaintenanceTest {
         assertArrayEquals(new String[]{original + files.get(0).getFileId(), original + files.get(1).getFileId()},
                 viewer.getStringArrayExtra("imageList"));
         assertEquals(1, viewer.getIntExtra("selectPosition", -1));
+        tap(row(detail.mDataBinding.abnormalRecyclerView, 1).findViewById(R.id.item_image));
+        ShowImageActivity abnormal = next(detail);
+        assertEquals(original + records("").get(0).getPatrolModule().getPatrolFiles().get(1).getFileId(),
+                abnormal.getIntent().getStringArrayExtra("imageList")[1]);
+        until(() -> page(abnormal).getDrawable() instanceof GlideDrawable);
 
         assertEquals(View.VISIBLE, detail.mDataBinding.modifyAbnormalBtn.getVisibility());
         tap(detail.mDataBinding.modifyAbnormalBtn);

@@ -314,6 +314,8 @@ public class HomeMaintenanceFragment extends BaseFragment<FragmentHomeMaintenanc
                             if(page == 1){
                                 mFragmentDataBinding.recyclerView.setVisibility(View.GONE);
                                 mFragmentDataBinding.emptyView.setVisibility(View.VISIBLE);
+                                dataList.clear();
+                                queryLocalData();
                             }
                         }
                     }
@@ -536,6 +538,11 @@ public class HomeMaintenanceFragment extends BaseFragment<FragmentHomeMaintenanc
         // This appends without clearing, so every caller clears dataList first: onResume when
         // offline, and the first-page response.
         dataList.addAll(maintenanceDetailBeans);
+        // An empty server page may have hidden the list behind the empty view.
+        if(maintenanceDetailBeans.size() > 0){
+            mFragmentDataBinding.recyclerView.setVisibility(View.VISIBLE);
+            mFragmentDataBinding.emptyView.setVisibility(View.GONE);
+        }
         mAdapter.notifyDataSetChanged();
     }
 }

@@ -88,6 +88,8 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
      * list. upLoadImage and updateFile take the same values as their argument.
      */
     private int currentUpload = 1;
+    /** Whether this commit's record has been sent, so that the second batch's update does not send it again. */
+    private boolean isSent;
 
     private List<MaintenanceMode> typeList;
     private MaintenanceMode selectType;
@@ -539,6 +541,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                 // saveLocalData.
                 isNet = NetUtils.isNet(mContext);
                 if (isNet) {
+                    isSent = false;
                     // The id and patrol file lists are reused across taps, so they are emptied
                     // first. This keeps a repeated commit from sending ids of an earlier attempt.
                     if (imgIds == null) {
@@ -961,11 +964,10 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                     if (body.code == 1) {
                         // Runs when the abnormal batch finishes. The two batches upload in
                         // parallel, so maintenance() is called here only if the maintenance batch
-                        // has already attached one patrol file per maintenance image. Otherwise
-                        // the currentUpload == 2 branch makes the call when that batch completes.
-                        // Example: with 3 abnormal and 2 maintenance images, if the maintenance
-                        // batch ended first, historiesBean holds 2 patrol files, 2 ==
-                        // localFiles.size(), and the record is sent from here.
+                        // has already attached one patrol file per maintenance image, and from the
+                        // currentUpload == 2 branch once the abnormal batch has. When both batches
+                        // have uploaded before either update answers, both branches call it, and
+                        // maintenance() sends the record only the first time.
                         if (currentUpload == 1) {
                             Log.e("TAG", "onSuccess: 巡检文件数据更新完成");
                             //巡检文件数据更新完成
@@ -1010,6 +1012,10 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
      * 巡检记录存入数据库
      */
     public void maintenance() {
+        if (isSent) {
+            return;
+        }
+        isSent = true;
         // Sends the whole bean, whose modules list was replaced by a one-element list holding this
         // module.
         Log.e("TAG", "maintenance: " + new Gson().toJson(bean));
