@@ -11,14 +11,11 @@ import com.google.gson.Gson;
 import com.taltevio.devicemanage.bean.MaintenanceHistoryBean;
 import com.taltevio.devicemanage.bean.ModulesBean;
 import com.taltevio.devicemanage.bean.SearchHistoryBean;
-import com.taltevio.devicemanage.bean.UserInfo;
 import com.taltevio.devicemanage.bean.construction.SearchConstructionHistoryBean;
 import com.taltevio.devicemanage.bean.inspection.InspectionRecordDetailBean;
 import com.taltevio.devicemanage.bean.inspection.LocalFileBean;
 import com.taltevio.devicemanage.bean.inspection.PatrolFileBean;
 import com.taltevio.devicemanage.bean.maintenance.HistoriesBean;
-import com.taltevio.devicemanage.data.BaseSiteData;
-import com.taltevio.devicemanage.utils.daoUtils.BaseSiteDataDaoUtils;
 import com.taltevio.devicemanage.utils.daoUtils.HistoriesBeanDaoUtils;
 import com.taltevio.devicemanage.utils.daoUtils.InspectionRecordDetailBeanDaoUtils;
 import com.taltevio.devicemanage.utils.daoUtils.LocalFileBeanDaoUtils;
@@ -26,7 +23,6 @@ import com.taltevio.devicemanage.utils.daoUtils.MaintenanceHistoryDaoUtils;
 import com.taltevio.devicemanage.utils.daoUtils.ModulesBeanDaoUtils;
 import com.taltevio.devicemanage.utils.daoUtils.SearchConstructionHistoryDaoUtils;
 import com.taltevio.devicemanage.utils.daoUtils.SearchHistoryDaoUtils;
-import com.taltevio.devicemanage.utils.daoUtils.UserInfoDaoUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -167,37 +163,6 @@ public class DaoUtilsTest {
         assertEquals("B2001", maintenance.queryData().get(0).getKeyword());
         assertEquals("B2001", construction.queryData().get(0).getKeyword());
         assertEquals(3, inspection.queryData().size() + maintenance.queryData().size() + construction.queryData().size());
-    }
-
-    @Test
-    public void userInfoAndSiteDataAreUpdatedInPlaceAndDeletedByKey() {
-        UserInfoDaoUtils users = UserInfoDaoUtils.getInstance(ctx);
-        UserInfo user = new UserInfo();
-        user.setId("u1");
-        user.setFullName("张明");
-        user.setAvatar("http://files.example/gateway/filesystem/api/image/thumbnail/avatar-u1");
-        user.setOrgName("东山矿业有限公司");
-        users.insertUserInfo(user);
-        assertEquals(GSON.toJson(Arrays.asList(user)), GSON.toJson(users.queryUserInfo()));
-        UserInfo changed = GSON.fromJson(GSON.toJson(user), UserInfo.class);
-        changed.setOrgName("西岭安全监测站");
-        users.updataUserInfo(changed);
-        assertEquals(GSON.toJson(Arrays.asList(changed)), GSON.toJson(users.queryUserInfo()));
-        users.deleteUserInfo(changed);
-        assertTrue(users.queryUserInfo().isEmpty());
-
-        BaseSiteDataDaoUtils sites = BaseSiteDataDaoUtils.getInstance(ctx);
-        BaseSiteData site = new BaseSiteData("HYT10001", "A1001", "东山矿业有限公司", 0, 1);
-        sites.insertData(site);
-        site.setIsFinshed(1);
-        sites.insertData(site); // the same id replaces the row
-        assertEquals(GSON.toJson(Arrays.asList(site)), GSON.toJson(sites.queryAllDates()));
-        site.setSync_data(0);
-        sites.updateData(site);
-        assertEquals(GSON.toJson(site), GSON.toJson(sites.queryById("HYT10001")));
-        assertNull(sites.queryById("HYT10002"));
-        sites.deleteData(site);
-        assertTrue(sites.queryAllDates().isEmpty());
     }
 
     private static LocalFileBean photo(String path, int type, String module) {

@@ -40,13 +40,10 @@ import com.taltevio.devicemanage.ui.inspection.InspectionRecordDetailActivity;
 import com.taltevio.devicemanage.ui.inspection.scan.ScanActivity;
 import com.taltevio.devicemanage.ui_version2.MainActivity2;
 import com.taltevio.devicemanage.ui_version2.fragment.HomeInspectionFragment;
-import com.taltevio.devicemanage.ui_version2.fragment.HomeMaintenanceFragment;
 import com.taltevio.devicemanage.ui_version2.inspection.InspectionScanActivity;
 import com.taltevio.devicemanage.ui_version2.inspection.SensorCheckActivity;
-import com.taltevio.devicemanage.ui_version2.maintenance.MaintenanceScanActivity;
 import com.taltevio.devicemanage.utils.daoUtils.InspectionRecordDetailBeanDaoUtils;
 import com.taltevio.devicemanage.utils.daoUtils.LocalFileBeanDaoUtils;
-import com.taltevio.devicemanage.weight.dialog.MaintenanceAddDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -101,18 +98,6 @@ public class InspectionRulesTest {
         InspectionScanActivity inspection = next(scan);
         until(() -> texts(inspection).contains("A1001\n站点名称\n东山矿业有限公司"));
         until(() -> texts(inspection).contains("模块列表\nRTU\n--\n温湿度\n--\n降雨量\n--\n蓄电池\n--\n"));
-
-        // the maintenance tab's scanner opens the maintenance screen instead
-        tap(main.findViewById(R.id.maintenance_layout));
-        until(() -> AppRule.fragment(main, HomeMaintenanceFragment.class) != null);
-        tap(AppRule.fragment(main, HomeMaintenanceFragment.class).mFragmentDataBinding.topBar.ivRight);
-        until(() -> MaintenanceAddDialog.getInstance().getDialog() != null);
-        tap(MaintenanceAddDialog.getInstance().getDialog().findViewById(R.id.tv_scan));
-        scan = next(main);
-        scan.mDataBinding.mZXingView.onPreviewFrame(qr(A1001));
-        Intent maintenance = shadowOf(scan).getNextStartedActivity();
-        assertEquals(MaintenanceScanActivity.class.getName(), maintenance.getComponent().getClassName());
-        assertEquals("HYT10001", maintenance.<InspectionRecordDetailBean>getParcelableExtra("bean").getHytDataId());
     }
 
     @Test

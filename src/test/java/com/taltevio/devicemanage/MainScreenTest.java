@@ -236,6 +236,17 @@ public class MainScreenTest {
         AppRule.online(false);
         tap(main, R.id.home_layout);
         assertEquals("西岭安全监测站", openMine(main).userCompany.getText().toString());
+
+        // another user logs in; offline, the tab shows that user's stored row, not the first one
+        AppRule.online(true);
+        AppRule.tap(openMine(main).loginOut);
+        LoginActivity login = AppRule.next(main);
+        AppRule.submitLogin(login, "13800000002", "abc123");
+        until(login::isFinishing);
+        MainActivity2 other = AppRule.next(login);
+        until(() -> "李华".equals(SharedUtils.getValue(other, "userName")));
+        AppRule.online(false);
+        assertEquals("李华", openMine(other).userName.getText().toString());
     }
 
     @Test

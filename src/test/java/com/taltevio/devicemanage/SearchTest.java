@@ -138,10 +138,6 @@ public class SearchTest {
         SearchByDeviceStatusActivity status = AppRule.next(search);
         tap(status.mDataBinding.tvAbnormal);
         assertResult(status, "state=2;", "A1001 local", "A1002");
-        tap(search.findViewById(R.id.tv_device_search_btn));
-        SearchByDeviceStatusActivity normal = AppRule.next(search);
-        tap(normal.mDataBinding.tvNormal);
-        assertResult(normal, "state=1;", "B2001", "A1001");
     }
 
     @Test

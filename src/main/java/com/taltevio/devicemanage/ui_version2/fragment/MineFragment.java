@@ -174,9 +174,16 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
         isNet = NetUtils.isNet(mContext);
         if (!isNet){
             Log.e("TAG", "initView: 无网络");
+            // The stored row of the user logged in (the saved userId) is shown.
+            UserInfo userInfo = null;
             if (isExistUserInfoDao()) {
-                // The first cached row is shown, whichever user it belongs to.
-                UserInfo userInfo = userInfos.get(0);
+                for (int i = 0; i < userInfos.size(); i++) {
+                    if (userInfos.get(i).getId().equals(SharedUtils.getValue(mContext, "userId"))) {
+                        userInfo = userInfos.get(i);
+                    }
+                }
+            }
+            if (userInfo != null) {
                 // An empty avatar skips loading, so the view keeps whatever image it already had.
                 if (!TextUtils.isEmpty(userInfo.getAvatar())) {
                     Glide.with(mContext).load(userInfo.getAvatar())
