@@ -82,7 +82,7 @@ public class MaintenanceFormTest {
         pull(tab, true);
         until(() -> "1".equals(text(tab.mFragmentDataBinding.totalMaintenanceNum)));
         assertEquals(1, Collections.frequency(app.server.calls, "POST maintenance/record"));
-        assertEquals(1, tab.mFragmentDataBinding.recyclerView.getAdapter().getItemCount());
+        until(() -> tab.mFragmentDataBinding.recyclerView.getAdapter().getItemCount() == 1);
         assertEquals("A1001\n维保完成\n所属单位\n东山矿业有限公司\n维保模块\nRTU\n" + h.getMaintenanceTime() + "\n张明\n数据已同步\n",
                 ViewText.of(row(tab.mFragmentDataBinding.recyclerView, 0)));
     }

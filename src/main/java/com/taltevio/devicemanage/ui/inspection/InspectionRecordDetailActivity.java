@@ -391,6 +391,7 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
         // Patrol files are cleared before a new round of uploads, so a repeated commit does not
         // append to entries from an earlier attempt.
         modulesBean.setPatrolFiles(null);
+        int[] answered = {0}; // the uploads of this batch that have answered
         for (int i = 0; i < localFileBeans.size(); i++) {
             String path = localFileBeans.get(i).getRealPath();
             File file = new File(path);
@@ -446,10 +447,10 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
                                 int progress = currentUploadNum * 100 / totalUploadNum;
                                 setUploadProgress(progress);
                             }
-                            // This is triggered by the response for the file at the last index of
-                            // this list. updateFile then sends every id collected in imgIds so
-                            // far, including ids from other modules.
-                            if (finalI == (localFileBeans.size() - 1)) {
+                            // This is triggered by the last of this list's responses to arrive.
+                            // updateFile then sends every id collected in imgIds so far, including
+                            // ids from other modules.
+                            if (++answered[0] == localFileBeans.size()) {
                                 Log.e("TAG", "onSuccess: 已完成 巡检 图片上传" + new Gson().toJson(InspectionRecordDetailActivity.this.bean));
                                 Log.e("TAG", "onSuccess: 巡检文件上传完成并设值成功" + position + "--" + new Gson().toJson(InspectionRecordDetailActivity.this.bean));
                                 updateFile(imgIds);
@@ -478,6 +479,7 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
         }
         // The same reset as for module files, applied to the single history at historyPosition.
         modulesBean.getHistories().get(historyPosition).setPatrolFiles(null);
+        int[] answered = {0}; // the uploads of this batch that have answered
         for (int i = 0; i < localFileBeans.size(); i++) {
             String path = localFileBeans.get(i).getRealPath();
             File file = new File(path);
@@ -524,9 +526,9 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
                                 int progress = currentUploadNum * 100 / totalUploadNum;
                                 setUploadProgress(progress);
                             }
-                            // Same rule as for module files: the response for the last index in
-                            // this history's list sends all ids collected so far to updateFile.
-                            if (finalI == (localFileBeans.size() - 1)) {
+                            // Same rule as for module files: the last response of this history's
+                            // list sends all ids collected so far to updateFile.
+                            if (++answered[0] == localFileBeans.size()) {
                                 Log.e("TAG", "onSuccess: 已完成图片上传");
                                 updateFile(imgIds);
                             }

@@ -379,6 +379,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // Patrol files are rebuilt from scratch on each run, so a repeated sync does not append
         // duplicates.
         bean.setPatrolFiles(null);
+        int[] answered = {0}; // the uploads of this batch that have answered
         for (int k = 0; k<localFileBeans.size(); k++) {
             String realPath = localFileBeans.get(k).getRealPath();
             File file = new File(realPath);
@@ -431,10 +432,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                 // the total was counted.
                                 setUploadProgress(currentUploadNum*100/totalUploadNum);
                             }
-                            // This fires when the callback for the last index of this list
-                            // succeeds, and it sends every id collected so far. Each file list in
-                            // the run triggers its own update call.
-                            if (upIndex == localFileBeans.size()-1) {
+                            // This fires when every upload of this list has succeeded, and it sends
+                            // every id collected so far. Each file list in the run triggers its own
+                            // update call.
+                            if (++answered[0] == localFileBeans.size()) {
                                 Log.e("TAG", "onSuccess: 已完成图片上传");
                                 updateFile(imgIds,beans);
                             }
@@ -474,6 +475,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // Clears this history's patrol files before re-adding them, for the same reason as in
         // uploadModulesFile.
         modulesBean.getHistories().get(historyIndex).setPatrolFiles(null);
+        int[] answered = {0}; // the uploads of this batch that have answered
         for (int k = 0; k<localFileBeans.size(); k++) {
             String realPath = localFileBeans.get(k).getRealPath();
             File file = new File(realPath);
@@ -482,8 +484,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             RequestBody requestUserId = RequestBody.create(MediaType.parse("multipart/form-data"), SharedUtils.getValue(mContext,"userId"));
             Log.e("TAG", "uploadSensorImage: " + requestUserId.toString());
             Call call = mApi.upload(requestUserId,fileCover);
-            // A copy of k for the callback, used both to tag the uploaded file and to spot the
-            // last index.
+            // A copy of k for the callback, used to tag the uploaded file.
             int uploadNumHistory = k;
             call.enqueue(new ResponseCallBack<BaseModel<UpImageBean>>(call, mContext, false, "上传中，请稍后") {
                 @Override
@@ -521,9 +522,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                 // module files.
                                 setUploadProgress(currentUploadNum*100/totalUploadNum);
                             }
-                            // The last index of this history's file list triggers update with all
+                            // The last of this history's uploads to succeed triggers update with all
                             // ids collected so far.
-                            if (uploadNumHistory == localFileBeans.size()-1) {
+                            if (++answered[0] == localFileBeans.size()) {
                                 Log.e("TAG", "onSuccess: 已完成图片上传");
                                 updateFile(imgIds,beans);
                             }

@@ -424,6 +424,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
         } else {
             imgIds.clear();
         }
+        int[] answered = {0}; // the uploads of this batch that have answered
         for (int i = 0; i < localFiles.size(); i++) {
             String imageName = localFiles.get(i).getRealPath();
             File file = new File(imageName);         //创建文件
@@ -462,10 +463,10 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                             modulesBean.setPatrolFiles(patrolFiles);
                             currentUploadNum++;
                         }
-                        // The batch closes when the response for the last index arrives, whatever
-                        // its code. Closing drops the module's local files and writes the module
+                        // The batch closes when the last of its responses arrives, whatever its
+                        // code. Closing drops the module's local files and writes the module
                         // back into the record.
-                        if (finalI == localFiles.size() - 1) {
+                        if (++answered[0] == localFiles.size()) {
                             Log.e("TAG", "onSuccess: 已完成图片上传");
                             modulesBean.setLocalFiles(null);
                             // This bean is the activity field. The PatrolFileBean local with the
@@ -492,6 +493,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
         } else {
             imgIds.clear();
         }
+        int[] answered = {0}; // the uploads of this batch that have answered
         for (int i = 0; i < localFiles.size(); i++) {
             String imageName = localFiles.get(i).getRealPath();
             File file = new File(imageName);         //创建文件
@@ -530,7 +532,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                             modulesBean.setHistories(histories);
                             currentUploadNum++;
                         }
-                        if (finalI == localFiles.size() - 1) {
+                        if (++answered[0] == localFiles.size()) {
                             Log.e("TAG", "onSuccess: 已完成图片上传");
                             // Clears the module's own local files as well as this history entry's
                             // files before the module is written back.

@@ -533,6 +533,7 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
         // Clearing patrolFiles first means a repeated submit rebuilds the list from this upload
         // instead of appending to an earlier one.
         modulesBean.setPatrolFiles(null);
+        int[] answered = {0}; // the uploads of this batch that have answered
         for (int i = 0; i < list.size(); i++) {
             String filePath = list.get(i).getRealPath();
             File file = new File(filePath);
@@ -584,9 +585,8 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
                                 setUploadProgress(currentUploadNum * 100 / totalUploadNum);
                             }
 
-                            // updateFile is triggered by the callback for the last index in this
-                            // list, not by a count of finished calls in this list.
-                            if (finalI == list.size() - 1) {
+                            // updateFile is triggered once every call in this list has answered.
+                            if (++answered[0] == list.size()) {
                                 Log.e("TAG", "onSuccess: 已完成图片上传");
                                 updateFile(imgIds);
                             }
@@ -617,6 +617,7 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
         // Only the patrolFiles of the history at historyPosition are reset before its files are
         // uploaded.
         modulesBean.getHistories().get(historyPosition).setPatrolFiles(null);
+        int[] answered = {0}; // the uploads of this batch that have answered
         for (int j = 0; j < list.size(); j++) {
             String filePath = list.get(j).getRealPath();
             File file = new File(filePath);
@@ -662,7 +663,7 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
                                 setUploadProgress(currentUploadNum * 100 / totalUploadNum);
                             }
 
-                            if (finalJ == list.size() - 1) {
+                            if (++answered[0] == list.size()) {
                                 Log.e("TAG", "onSuccess: 已完成图片上传");
                                 updateFile(imgIds);
                             }

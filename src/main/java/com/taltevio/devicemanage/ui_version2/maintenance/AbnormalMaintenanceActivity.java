@@ -669,6 +669,7 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
      * into the matching localFiles entry.
      */
     public void upLoadImage() {
+        int[] answered = {0}; // the uploads of this batch that have answered
         for (int i = 0; i < localFiles.size(); i++) {
             String imgPath = localFiles.get(i).getRealPath();
             File file = new File(imgPath);
@@ -703,11 +704,10 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                             patrolFileBean.setContentType(upImageBean.getContentType());
                             imgIds.add(upImageBean.getId());
                             uploadFiles.add(patrolFileBean);
-                            // This runs when the request for the last index succeeds, whatever
-                            // state the other requests are in. At that moment imgIds and
-                            // uploadFiles hold only the uploads that have already returned, in the
-                            // order they arrived, not in list order.
-                            if (finalI == localFiles.size() - 1) {
+                            // This runs when every request of this batch has succeeded. imgIds and
+                            // uploadFiles hold the uploads in the order they arrived, not in list
+                            // order.
+                            if (++answered[0] == localFiles.size()) {
                                 Log.e("TAG", "onSuccess: 已完成图片上传");
                                 List<HistoriesBean> histories = new ArrayList<>();
                                 // A fresh HistoriesBean replaces the one that held localFiles, so

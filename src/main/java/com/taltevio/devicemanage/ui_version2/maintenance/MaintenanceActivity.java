@@ -603,6 +603,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
     }
 
     public void upLoadImage() {
+        int[] answered = {0}; // the uploads of this batch that have answered
         for (int i = 0; i < localFiles.size(); i++) {
             // One request is sent per picked photo. finalI pins each callback to its own slot in
             // localFiles, which receives the returned file id as its image URL.
@@ -640,10 +641,10 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
                             imgIds.add(data.getId());
                             uploadFiles.add(uploadFile);
 
-                            // Only the callback for the last index assembles the record and chains
+                            // Only the last callback to succeed assembles the record and chains
                             // updateFile, then maintenance. The earlier callbacks only collect ids
                             // and file records.
-                            if (finalI == localFiles.size() - 1) {
+                            if (++answered[0] == localFiles.size()) {
                                 Log.e("TAG", "onSuccess: 已完成图片上传");
 
                                 List<HistoriesBean> histories = new ArrayList<>();

@@ -825,6 +825,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
         // Sends one multipart request per file, with the user id as a separate part. The
         // callback's position ties the returned id back to its LocalFileBean.
         if (currentUpload == 1) {
+            int[] answered = {0}; // the uploads of this batch that have answered
             for (int i = 0; i < localAbnormalFiles.size(); i++) {
                 String path = localAbnormalFiles.get(i).getRealPath();
                 final int position = i;
@@ -851,10 +852,10 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                                 fileIdBean.setContentType(bean.getContentType());
                                 imgAbnormalIds.add(bean.getId());
                                 uploadAbnormalFiles.add(fileIdBean);
-                                // Completion is keyed to the callback for the last index, not to a
-                                // count of returned ids. Only that callback attaches the collected
-                                // patrol files to the module and calls updateFile.
-                                if (position == (localAbnormalFiles.size() - 1)) {
+                                // Completion is keyed to the count of returned ids. Only the last
+                                // callback attaches the collected patrol files to the module and
+                                // calls updateFile.
+                                if (++answered[0] == localAbnormalFiles.size()) {
                                     Log.e("TAG", "onSuccess: 已完成巡检图片上传");
                                     module.setPatrolFiles(uploadAbnormalFiles);
                                     List<ModulesBean> beans = new ArrayList<>();
@@ -874,6 +875,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                 });
             }
         } else if (currentUpload == 2) {
+            int[] answered = {0}; // the uploads of this batch that have answered
             for (int i = 0; i < localFiles.size(); i++) {
                 String path = localFiles.get(i).getRealPath();
                 final int position = i;
@@ -903,7 +905,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                                 // Same completion rule as the abnormal batch. The history record
                                 // is built only here, so on the online path the maintenance type
                                 // and result checks below run after the uploads have been sent.
-                                if (position == (localFiles.size() - 1)) {
+                                if (++answered[0] == localFiles.size()) {
                                     Log.e("TAG", "onSuccess: 已完成图片上传");
                                     //最后一张图片
                                     List<HistoriesBean> list = new ArrayList<>();
