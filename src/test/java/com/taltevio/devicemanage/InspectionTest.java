@@ -92,6 +92,8 @@ public class InspectionTest {
         until(() -> texts(scan).contains("RTU\n正常\n温湿度\n异常\n降雨量\n--"));
         tap(scan.mDataBinding.commit);
         until(scan::isFinishing);
+        ctl.pause().stop().destroy();
+        assertEquals(0, shadowOf((LocationManager) main.getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().size());
         assertEquals(1, Collections.frequency(app.server.calls, "POST patrol/record"));
         assertEquals(lastToast(), 0, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
         assertEquals(0, ModulesBeanDaoUtils.getInstance(main).queryData().size());
@@ -190,11 +192,15 @@ public class InspectionTest {
         until(() -> texts(main).contains("A1001\n巡检异常\n东山矿业有限公司\n巡检人：\n张明\n数据已同步"));
     }
 
-    /** "+" → add: the typed point number's suggestions find the site; its check is sent. */
+    /** "+" → add: the typed point number's suggestions find the site; its check is sent; GPS stops with the screen. */
     @Test
     public void addByPointNumberFindsTheSiteFromTheSuggestionsAndSendsItsCheck() throws Exception {
         MainActivity2 main = app.loginAsNewUser();
         HomeInspectionFragment tab = openTab(main);
+        LocationManager gps = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         menu(tab, R.id.tv_add);
         ActivityController<AddInspectionActivity> ctl = open(main);
         AddInspectionActivity add = ctl.get();
@@ -226,6 +232,8 @@ public class InspectionTest {
         }
         tap(add.mDataBinding.commit);
         until(add::isFinishing);
+        ctl.pause().stop().destroy();
+        assertEquals(0, shadowOf(gps).getLocationUpdateListeners().size());
         assertEquals(1, Collections.frequency(app.server.calls, "POST patrol/record"));
         assertEquals(0, InspectionRecordDetailBeanDaoUtils.getInstance(main).queryData().size());
         assertEquals(0, ModulesBeanDaoUtils.getInstance(main).queryData().size());

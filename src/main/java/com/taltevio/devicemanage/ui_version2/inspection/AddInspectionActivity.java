@@ -66,6 +66,8 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
     private InspectionRecordDetailBean bean;
 
     private LocationManager locationManager;
+    /** The GPS listener registered by this screen, removed when it is destroyed. */
+    private LocationListener locationListener;
     private double latitude;
     private double longitude;
 
@@ -196,8 +198,10 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                         ToastUtil.showShortMessage(mContext, "没有可提交的数据");
                         return;
                     }
-                    // The total is taken before any upload starts. If this device has no stored
-                    // local files, the record is submitted at once.
+                    // The total is taken before any upload starts, and the count starts again from
+                    // 0 for this commit. If this device has no stored local files, the record is
+                    // submitted at once.
+                    currentUploadNum = 0;
                     totalUploadNum = getTotalUploadFileNum();
                     if (totalUploadNum != 0) {
                         checkLocalData();
@@ -626,14 +630,15 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
     }
 
     /**
-     * If neither location permission is granted, both are requested with code 1 and the method
-     * returns. Updates then start in onRequestPermissionsResult.
+     * If either location permission is missing, both are requested with code 1 and the method
+     * returns, since GPS updates need fine location. Updates then start in
+     * onRequestPermissionsResult.
      */
     public void initGps() {//获取到LocationManager对象
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         //检查定位权限
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             //没有权限则动态申请
             if (Build.VERSION.SDK_INT >= 23) {
                 // Below API 23 permissions are granted at install, so there is nothing to request
@@ -648,7 +653,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
             //为获取地理位置信息时设置查询条件
             locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, //地理位置刷新时间，单位毫秒
                     3000, //最小刷新距离，单位米
-                    1, new LocationListener() {
+                    1, locationListener = new LocationListener() {
                         @Override
                         public void onLocationChanged(Location location) {
                             // The fix is copied into the record only when it has no longitude yet.
@@ -676,8 +681,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case 1:
-                // This path needs both permissions granted, while initGps goes ahead when either
-                // one is granted.
+                // This path needs both permissions granted, as initGps does.
                 if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                         && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     //判断GPS是否开启
@@ -685,7 +689,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                         //为获取地理位置信息时设置查询条件
                         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, //地理位置刷新时间，单位毫秒
                                 3000, //最小刷新距离，单位米
-                                1, new LocationListener() {
+                                1, locationListener = new LocationListener() {
                                     @Override
                                     public void onLocationChanged(Location location) {
                                         latitude = location.getLatitude(); //纬度
@@ -709,5 +713,12 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
         }
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // GPS updates stop with the screen.
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+    }
 }

@@ -68,6 +68,8 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
     private HistoriesBeanDaoUtils historiesDaoUtils;
     private String hytDataId;
     private LocationManager locationManager;
+    /** The GPS listener registered by this screen, removed when it is destroyed. */
+    private LocationListener locationListener;
     private double latitude, longitude;
     private boolean isAllNullResult = true;
     private UploadDataDialog uploadDataDialog = UploadDataDialog.getInstance();
@@ -792,9 +794,9 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
      */
     public void initGps() {
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        // If neither fine nor coarse location is granted, both are requested with request code 1
-        // and setup stops here. Below API 23 no request is made.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        // If fine or coarse location is missing, both are requested with request code 1 and setup
+        // stops here, since GPS updates need fine location. Below API 23 no request is made.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 //请求定位权限
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
@@ -804,7 +806,7 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             // Updates arrive at most every 3000 ms and after at least 1 m of movement. The
             // listener is registered only when the GPS provider is on.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 1, new LocationListener() {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 1, locationListener = new LocationListener() {
                 @Override
                 public void onLocationChanged(@NonNull Location location) {
                     latitude = location.getLatitude();
@@ -838,7 +840,7 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
                 && ActivityCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 1, new LocationListener() {
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000, 1, locationListener = new LocationListener() {
                     @Override
                     public void onLocationChanged(@NonNull Location location) {
                         latitude = location.getLatitude();
@@ -876,5 +878,14 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
                 }
             }
         }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // GPS updates stop with the screen.
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
     }
 }
