@@ -98,7 +98,6 @@ public class MaintenanceFormTest {
         tap(form.mDataBinding.commit);
         assertEquals("异常原因不可为空", AppRule.lastToast());
         tap(row(form.mDataBinding.abnormalCauseRecyclerView, 0));
-        fill(form, 0, 0, "换模块");
         tap(form.mDataBinding.commit);
         assertEquals("异常说明不可为空", AppRule.lastToast());
         form.mDataBinding.abnormalCauseDescribe.setText("外壳破损");
@@ -110,12 +109,16 @@ public class MaintenanceFormTest {
         until(() -> true);
         assertEquals(asked, app.server.calls.size());
         assertFalse(form.isFinishing());
-
-        // offline the form keeps it on the device; the tab lists it while the server has none
-        AppRule.online(false);
         pick(form, form.findViewById(R.id.image_recyclerView), photo("m1"));
         tap(form.mDataBinding.commit);
+        until(() -> "维修方式不可为空".equals(AppRule.lastToast()));
+
+        // offline the form keeps it on the device, its photos too; the tab lists it while the server has none
+        AppRule.online(false);
+        fill(form, 0, 0, "换模块");
+        tap(form.mDataBinding.commit);
         assertTrue(form.isFinishing());
+        assertEquals(3, LocalFileBeanDaoUtils.getInstance(form).queryData().size());
         AppRule.online(true);
         pull(tab, true);
         until(() -> tab.mFragmentDataBinding.recyclerView.getVisibility() == View.VISIBLE);
@@ -189,6 +192,7 @@ public class MaintenanceFormTest {
         tap(form.mDataBinding.commit);
         assertFalse(form.mDataBinding.commit.isClickable());
         until(() -> form.mDataBinding.commit.isClickable());
+        assertEquals("未找到设备：A1001", AppRule.lastToast());
         assertFalse(form.isFinishing());
         sites.add(a1001);
         tap(form.mDataBinding.commit);
@@ -276,8 +280,12 @@ public class MaintenanceFormTest {
         MaintenanceScanActivity scan = scan(main, openTab(main), "k1=A1002;k2=东山矿业有限公司;k3=HYT10002;k4=01,14,15");
         tap(row(scan.mDataBinding.recyclerView, 1));
         AbnormalMaintenanceActivity first = next(scan);
+        // sent online without a mode, the photos stay with the form for the offline save
+        pick(first, first.mDataBinding.imageRecyclerView, photo("m1"), photo("m2"));
+        tap(first.mDataBinding.commit);
+        until(() -> "维修方式不可为空".equals(AppRule.lastToast()));
         AppRule.online(false);
-        fill(first, 2, 1, "先处理", photo("m1"), photo("m2"));
+        fill(first, 2, 1, "先处理");
         tap(first.mDataBinding.commit);
         tap(row(scan.mDataBinding.recyclerView, 1));
         AbnormalMaintenanceActivity second = next(scan);

@@ -710,17 +710,10 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                             if (++answered[0] == localFiles.size()) {
                                 Log.e("TAG", "onSuccess: 已完成图片上传");
                                 List<HistoriesBean> histories = new ArrayList<>();
-                                // A fresh HistoriesBean replaces the one that held localFiles, so
-                                // the history sent to the server carries server file data through
-                                // setPatrolFiles and no local paths.
-                                historiesBean = new HistoriesBean();
-                                //维保人维保人姓名
-                                historiesBean.setMaintainer(SharedUtils.getValue(mContext, "userId"));
-                                historiesBean.setMaintainerName(SharedUtils.getValue(mContext, "userName"));
-                                historiesBean.setMaintenanceInfo(mDataBinding.modifyDescribe.getText().toString());
                                 // Mode and result are checked only here, after the photos have
                                 // been sent. A missing choice stops the flow before updateFile and
-                                // maintenance run.
+                                // maintenance run, and before historiesBean is replaced, so it
+                                // still holds the picked photos.
                                 if (selectType == null) {
                                     ToastUtil.showShortMessage(mContext, "维修方式不可为空");
                                     return;
@@ -729,6 +722,14 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                                     ToastUtil.showShortMessage(mContext, "维修结果不可为空");
                                     return;
                                 }
+                                // A fresh HistoriesBean replaces the one that held localFiles, so
+                                // the history sent to the server carries server file data through
+                                // setPatrolFiles and no local paths.
+                                historiesBean = new HistoriesBean();
+                                //维保人维保人姓名
+                                historiesBean.setMaintainer(SharedUtils.getValue(mContext, "userId"));
+                                historiesBean.setMaintainerName(SharedUtils.getValue(mContext, "userName"));
+                                historiesBean.setMaintenanceInfo(mDataBinding.modifyDescribe.getText().toString());
                                 historiesBean.setMaintenanceMode(selectType.getCode());
                                 historiesBean.setMaintenanceTime(DateUtils.getNowTime());
                                 historiesBean.setRemark(mDataBinding.remark.getText().toString());
@@ -736,6 +737,10 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                                 historiesBean.setResult(selectResult.getCode());
                                 historiesBean.setPatrolFiles(uploadFiles);
                                 histories.add(historiesBean);
+                                // Result code 1 moves the module to state "21", as offline.
+                                if (selectResult.getCode() == 1) {
+                                    module.setState("21");
+                                }
 
                                 module.setHistories(histories);
                                 List<ModulesBean> modules = new ArrayList<>();
@@ -756,7 +761,7 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
      * */
     public void updateFile(List<String> ids) {
         // Registers the ids of the newly uploaded photos. maintenance is submitted only after this
-        // returns code 1. On any other code the chain stops after logging.
+        // returns code 1. On any other code the chain stops and the server's message is shown.
         Call<BaseModel<String>> call = mApi.update(ids);
         call.enqueue(new ResponseCallBack<BaseModel<String>>(call, mContext, true, "上传中，请稍后") {
             @Override
@@ -773,6 +778,7 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                         maintenance();
                     } else {
                         Log.e("TAG", "onSuccess: " + model.message);
+                        ToastUtil.showShortMessage(mContext, model.message);
                     }
                 }
             }
@@ -793,8 +799,8 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                 if (response != null) {
                     BaseModel model = response.body();
                     // The maintenance call succeeds on code 0, while upload and update succeed on
-                    // code 1. Only code 0 closes the screen. Any other code is logged, and the
-                    // user stays on the form.
+                    // code 1. Only code 0 closes the screen. Any other code is logged and shown,
+                    // and the user stays on the form.
                     if (model.code == 0) {
                         Log.e("TAG", "onSuccess: " + model.code);
                         Log.e("TAG", "onSuccess: 维保完成");
@@ -802,6 +808,7 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                     } else {
                         Log.e("TAG", "onSuccess: " + model.code);
                         Log.e("TAG", "onSuccess: " + model.message);
+                        ToastUtil.showShortMessage(mContext, model.message);
                     }
                 }
             }

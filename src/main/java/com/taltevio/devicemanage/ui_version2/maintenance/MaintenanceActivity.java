@@ -676,6 +676,10 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
                                 historiesBean.setResult(selectResult.getCode());
                                 historiesBean.setPatrolFiles(uploadFiles);
                                 histories.add(historiesBean);
+                                // Result code 1 moves the module to state "21", as without photos.
+                                if (selectResult.getCode() == 1) {
+                                    module.setState("21");
+                                }
                                 module.setHistories(histories);
                                 List<ModulesBean> inspects = new ArrayList<>();
                                 inspects.add(module);
@@ -699,7 +703,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
 
     public void updateFile(List<String> fileIde) {
         // This step confirms the uploaded ids with the file store. Only code 1 goes on to
-        // maintenance, and other codes are logged.
+        // maintenance, and other codes are logged and shown.
         Call<BaseModel<String>> call = mApi.update(fileIde);
         call.enqueue(new ResponseCallBack<BaseModel<String>>(call, mContext, true, "上传中，请稍后") {
             @Override
@@ -711,6 +715,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
                         maintenance();
                     } else {
                         Log.e("TAG", "onSuccess: " + result.message);
+                        ToastUtil.showShortMessage(mContext, result.message);
                         mDataBinding.commit.setClickable(true);
                     }
                 }
@@ -775,6 +780,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
                     } else {
                         Log.e("TAG", "onSuccess: " + result.code);
                         Log.e("TAG", "onSuccess: " + result.message);
+                        ToastUtil.showShortMessage(mContext, result.message);
                         mDataBinding.commit.setClickable(true);
                     }
                 }

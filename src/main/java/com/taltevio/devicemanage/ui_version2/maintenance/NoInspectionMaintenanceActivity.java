@@ -909,6 +909,16 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                                     Log.e("TAG", "onSuccess: 已完成图片上传");
                                     //最后一张图片
                                     List<HistoriesBean> list = new ArrayList<>();
+                                    // The checks come before the old HistoriesBean is replaced, so
+                                    // after a refusal it still holds the picked photos.
+                                    if (selectType == null) {
+                                        ToastUtil.showShortMessage(mContext, "维修方式不可为空");
+                                        return;
+                                    }
+                                    if (selectResult == null) {
+                                        ToastUtil.showShortMessage(mContext, "维修结果不可为空");
+                                        return;
+                                    }
                                     // A new HistoriesBean replaces the one that held the local
                                     // files. The record sent to the server carries the uploaded
                                     // patrol files instead.
@@ -916,20 +926,16 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                                     historiesBean.setMaintainer(SharedUtils.getValue(mContext, "userId"));
                                     historiesBean.setMaintainerName(SharedUtils.getValue(mContext, "userName"));
                                     historiesBean.setMaintenanceInfo(mDataBinding.modifyDescribe.getText().toString());
-                                    if (selectType == null) {
-                                        ToastUtil.showShortMessage(mContext, "维修方式不可为空");
-                                        return;
-                                    }
                                     historiesBean.setMaintenanceMode(selectType.getCode());
                                     historiesBean.setMaintenanceTime(DateUtils.getNowTime());
                                     historiesBean.setRemark(mDataBinding.remark.getText().toString());
-                                    if (selectResult == null) {
-                                        ToastUtil.showShortMessage(mContext, "维修结果不可为空");
-                                        return;
-                                    }
                                     historiesBean.setResult(selectResult.getCode());
                                     historiesBean.setPatrolFiles(uploadFiles);
                                     list.add(historiesBean);
+                                    // Result code 1 moves the module to state "21", as offline.
+                                    if (selectResult.getCode() == 1) {
+                                        module.setState("21");
+                                    }
                                     module.setHistories(list);
                                     List<ModulesBean> beans = new ArrayList<>();
                                     beans.add(module);
@@ -1000,6 +1006,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                         }
                     } else {
                         Log.e("TAG", "onSuccess: " + body.message);
+                        ToastUtil.showShortMessage(mContext, body.message);
                     }
                 }
             }
@@ -1028,8 +1035,8 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                 if (response != null) {
                     BaseModel<String> body = response.body();
                     // Here success is code 0, while the upload and update calls treat code 1 as
-                    // success. The screen closes only on success; any other code is logged and the
-                    // user stays on the page.
+                    // success. The screen closes only on success; any other code is logged and
+                    // shown, and the user stays on the page.
                     if (body.code == 0) {
                         Log.e("TAG", "onSuccess: " + body.code);
                         Log.e("TAG", "onSuccess: 维保完成");
@@ -1037,6 +1044,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                     } else {
                         Log.e("TAG", "onSuccess: " + body.code);
                         Log.e("TAG", "onSuccess: " + body.message);
+                        ToastUtil.showShortMessage(mContext, body.message);
                     }
                 }
             }
