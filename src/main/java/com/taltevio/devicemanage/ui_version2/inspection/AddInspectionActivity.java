@@ -258,9 +258,11 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                         }
                         siteNumberList.clear();
                         siteNumberList.addAll(body.getData());
-                        // showSiteList is not cleared here. The next text change rebuilds it from
-                        // siteNumberList.
+                        // showSiteList is replaced in place, so a resume adds no duplicates. The
+                        // next text change filters it from siteNumberList.
+                        showSiteList.clear();
                         showSiteList.addAll(siteNumberList);
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }

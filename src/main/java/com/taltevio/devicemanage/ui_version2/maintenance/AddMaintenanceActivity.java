@@ -199,11 +199,13 @@ public class AddMaintenanceActivity extends BaseActivity<ActivityAddMaintenanceB
                         if (siteNumberList == null){
                             siteNumberList = new ArrayList<>();
                         }
-                        // The full list is replaced in place so that the filter always works on
-                        // the latest server data.
+                        // The full list and the dropdown's list are replaced in place so that the
+                        // filter always works on the latest server data.
                         siteNumberList.clear();
                         siteNumberList.addAll(model.data);
+                        showSiteList.clear();
                         showSiteList.addAll(siteNumberList);
+                        adapter.notifyDataSetChanged();
                     }
                 }
             }
