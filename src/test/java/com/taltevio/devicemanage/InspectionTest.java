@@ -241,6 +241,26 @@ public class InspectionTest {
         until(() -> texts(main).contains("A1001\n结果未知\n东山矿业有限公司\n巡检人：\n张明\n数据已同步"));
     }
 
+    /** "+" → add: a check without photos is sent at once. */
+    @Test
+    public void addByPointNumberSendsACheckWithoutPhotos() throws Exception {
+        MainActivity2 main = app.loginAsNewUser();
+        menu(openTab(main), R.id.tv_add);
+        ActivityController<AddInspectionActivity> ctl = open(main);
+        AddInspectionActivity add = ctl.get();
+        add.mDataBinding.etPointNo.setText("A1001");
+        add.mDataBinding.etPointNo.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> texts(add).contains("RTU\n--\n温湿度\n--"));
+        tap(row(add.mDataBinding.recyclerView, 0));
+        ctl.pause();
+        fillCheck(next(add), true);
+        ctl.resume();
+        until(() -> texts(add).contains("RTU\n正常"));
+        tap(add.mDataBinding.commit);
+        until(add::isFinishing);
+        assertEquals(1, Collections.frequency(app.server.calls, "POST patrol/record"));
+    }
+
     /** Opens a module's detail from the inspection screen, then its check, and saves a result. */
     static void checkFromDetail(ActivityController<InspectionScanActivity> ctl, int position, boolean normal, String... photos) {
         tap(row(ctl.get().mDataBinding.recyclerView, position));
