@@ -115,6 +115,17 @@ public class StandInServer {
         https.stop(0);
     }
 
+    /** After stop(), listens again with what it keeps, as a server back after an outage. */
+    public void restart() throws Exception {
+        StandInServer ports = start();
+        for (HttpServer server : new HttpServer[]{ports.http, ports.https}) {
+            server.removeContext("/");
+            server.createContext("/", this::handle);
+        }
+        http = ports.http;
+        https = ports.https;
+    }
+
     public static void main(String[] args) throws Exception {
         StandInServer s = start();
         System.out.println("Stand-in server on http://127.0.0.1:" + s.http.getAddress().getPort()

@@ -238,4 +238,29 @@ public class AppRule extends ExternalResource {
     public static String photo(String name) throws Exception {
         return png(name, null);
     }
+
+    /** The user acts while the server cannot be reached; it is back once the app has had the failure. */
+    public void serverDown(Runnable action) throws Exception {
+        server.stop();
+        action.run();
+        answered();
+        server.restart();
+    }
+
+    /**
+     * Lets the app have the answer of the call it runs: OkHttp names its thread after a call while
+     * it runs it, and posts the answer before the name goes back (a call too quick to be seen is
+     * surely over in 2 s).
+     */
+    public static void answered() throws InterruptedException {
+        long end = System.currentTimeMillis() + 2_000;
+        for (boolean seen = false; System.currentTimeMillis() < end; Thread.sleep(5)) {
+            boolean running = Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("OkHttp http"));
+            if (seen && !running) {
+                break;
+            }
+            seen |= running;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

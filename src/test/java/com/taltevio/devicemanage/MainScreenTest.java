@@ -54,6 +54,7 @@ import com.taltevio.devicemanage.utils.daoUtils.InspectionRecordDetailBeanDaoUti
 import com.taltevio.devicemanage.utils.daoUtils.LocalFileBeanDaoUtils;
 import com.taltevio.devicemanage.utils.daoUtils.ModulesBeanDaoUtils;
 import com.taltevio.devicemanage.utils.daoUtils.UserInfoDaoUtils;
+import com.taltevio.devicemanage.weight.dialog.UploadDataDialog;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -61,6 +62,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -179,7 +182,11 @@ public class MainScreenTest {
         records.insertData(record("A1001", "HYT10001", ok, broken));
         records.insertData(record("A1002", "HYT10002", other));
 
-        tap(main, R.id.data_sync_layout);
+        synchronized (app.server) { // the user closes the dialog and leaves while the photos upload
+            tap(main, R.id.data_sync_layout);
+            AppRule.tap(UploadDataDialog.getInstance().getDialog().findViewById(R.id.cancel));
+            tap(main, R.id.mine_layout);
+        }
         until(() -> "数据已同步".equals(lastToast()));
         assertTrue(records.queryData().isEmpty() && modules.queryData().isEmpty());
         assertTrue(histories.queryData().isEmpty() && files.queryData().isEmpty());
@@ -207,6 +214,7 @@ public class MainScreenTest {
         assertEquals(1, done.getHistories().get(0).getPatrolFiles().size());
         assertEquals(3, done.getState());
 
+        tap(main, R.id.home_layout);
         tap(main, R.id.data_sync_layout); // nothing left
         assertEquals("没有可同步的数据", lastToast());
     }
@@ -243,9 +251,23 @@ public class MainScreenTest {
         LoginActivity login = AppRule.next(main);
         AppRule.submitLogin(login, "13800000002", "abc123");
         until(login::isFinishing);
-        MainActivity2 other = AppRule.next(login);
+        MainActivity2 other;
+        FragmentMineBinding early;
+        synchronized (app.server) { // offline, the tab opens before the server has said who the user is
+            other = AppRule.next(login);
+            AppRule.online(false);
+            early = openMine(other);
+        }
         until(() -> "李华".equals(SharedUtils.getValue(other, "userName")));
+        // online again, coming back to the tab updates that user's row, adds none
+        AppRule.online(true);
+        ReflectionHelpers.callInstanceMethod(Activity.class, other, "performPause");
+        ReflectionHelpers.callInstanceMethod(Activity.class, other, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        until(() -> "李华".equals(early.userName.getText().toString()));
+        assertEquals(2, UserInfoDaoUtils.getInstance(other).queryUserInfo().size());
         AppRule.online(false);
+        tap(other, R.id.home_layout);
         assertEquals("李华", openMine(other).userName.getText().toString());
     }
 
@@ -269,6 +291,12 @@ public class MainScreenTest {
         version.addProperty("versionCode", 4);
         version.addProperty("fileId", "apk-130");
         app.server.seed.add("version", version);
+        synchronized (app.server) { // the answer comes once the user has left the tab
+            AppRule.tap(mine.versionCheckLayout);
+            tap(main, R.id.home_layout);
+        }
+        AppRule.answered();
+        mine = openMine(main);
         AppRule.tap(mine.versionCheckLayout);
         until(() -> main.getSupportFragmentManager().findFragmentByTag("LoginActivity.java") != null);
         DialogFragment update = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("LoginActivity.java");
@@ -288,21 +316,29 @@ public class MainScreenTest {
     }
 
     @Test
-    public void agreementRowsOpenTheirPagesAndLogoutReturnsToLogin() {
+    public void agreementRowsOpenTheirPagesAndLogoutReturnsToLogin() throws Exception {
         MainActivity2 main = app.loginAsNewUser();
-        FragmentMineBinding mine = openMine(main);
-        String[][] pages = {{"用户协议", "http://policy-host.example/policies/operationUser.html"},
-                {"隐私协议", "http://policy-host.example/policies/operationPrivacy.html"}};
-        View[] rows = {mine.userAgreementLayout, mine.personalAgreementLayout};
-        for (int i = 0; i < 2; i++) {
-            AppRule.tap(rows[i]);
-            AgreementActivity page = AppRule.next(main);
-            assertEquals(i + 1, page.getIntent().getIntExtra("agreementType", 0));
-            assertEquals(pages[i][0], page.mDataBinding.topBar.tvTitleName.getText().toString());
-            assertEquals(pages[i][1], shadowOf(page.mDataBinding.webView).getLastLoadedUrl());
-        }
+        synchronized (app.server) { // the user's info comes once the user has logged out
+            FragmentMineBinding mine = openMine(main);
+            String[][] pages = {{"用户协议", "http://policy-host.example/policies/operationUser.html"},
+                    {"隐私协议", "http://policy-host.example/policies/operationPrivacy.html"}};
+            View[] rows = {mine.userAgreementLayout, mine.personalAgreementLayout};
+            for (int i = 0; i < 2; i++) {
+                AppRule.tap(rows[i]);
+                AgreementActivity page = AppRule.next(main);
+                assertEquals(i + 1, page.getIntent().getIntExtra("agreementType", 0));
+                assertEquals(pages[i][0], page.mDataBinding.topBar.tvTitleName.getText().toString());
+                assertEquals(pages[i][1], shadowOf(page.mDataBinding.webView).getLastLoadedUrl());
+            }
 
-        AppRule.tap(mine.loginOut);
+            AppRule.tap(mine.loginOut);
+            // the system ends the finished screen
+            ReflectionHelpers.callInstanceMethod(Activity.class, main, "performPause");
+            ReflectionHelpers.callInstanceMethod(Activity.class, main, "performStop",
+                    ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "finish"));
+            ReflectionHelpers.callInstanceMethod(Activity.class, main, "performDestroy");
+        }
+        AppRule.answered();
         assertEquals("", SharedUtils.getValue(main, "token"));
         assertTrue(main.isFinishing());
         Activity login = AppRule.next(main);

@@ -656,8 +656,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     public void setUploadProgress(int progress) {
         // Dialog updates are posted to the UI thread. The Thread object is only used as a
-        // Runnable, so no new thread starts. requireNonNull throws if the fragment is detached
-        // from its activity.
+        // Runnable, so no new thread starts. A tab the user has left (detached from its activity)
+        // shows no progress, and the sync goes on.
+        if (getActivity() == null) return;
         Objects.requireNonNull(getActivity()).runOnUiThread( new Thread(new Runnable() {
             @Override
             public void run() {

@@ -46,8 +46,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
 
     @Override
     protected void initView() {
-        // The rows are read once here. saveUserInfo and the offline branch of onResume both use
-        // this snapshot, not a fresh query.
+        // The rows are read here for the offline branch of onResume; saveUserInfo reads them again
+        // before each save and keeps the fresh list.
         daoUtils = UserInfoDaoUtils.getInstance(mContext);
         userInfos = daoUtils.queryUserInfo();
 
@@ -142,6 +142,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                                     ToastUtil.showShortMessage(mContext, "当前已是最新版本");
                                     return;
                                 }
+                                // A tab the user has left before the answer came offers no update.
+                                if (getActivity() == null) return;
                                 // The millisecond timestamp gives each download a distinct file
                                 // name, such as deviceManage_<millis>.apk, under the external
                                 // cache download folder.
@@ -216,7 +218,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 if (response != null) {
                     UserInfo userInfo = response.body();
                     if (userInfo != null) {
-                        if (!TextUtils.isEmpty(userInfo.getAvatar())) {
+                        // A screen closed before the answer (say by logout) loads no avatar: Glide
+                        // refuses an ended activity.
+                        if (!TextUtils.isEmpty(userInfo.getAvatar()) && getActivity() != null) {
                             Glide.with(mContext).load(userInfo.getAvatar())
                                     .bitmapTransform(new GlideCircleTransform(mContext))
                                     .into(mFragmentDataBinding.userHeader);
@@ -248,7 +252,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
      * 保存/更新用户数据到数据库
      */
     public void saveUserInfo(UserInfo userInfo){
-
+        // Read again, so a row saved since initView (here or by the main screen) is not inserted twice.
+        userInfos = daoUtils.queryUserInfo();
         // Rows are matched by getId(), and the first match wins. Copying the stored primary key
         // makes the update target that existing row. With no match, a new row is inserted.
         if (isExistUserInfoDao()){
