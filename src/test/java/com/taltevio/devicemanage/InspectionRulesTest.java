@@ -118,6 +118,7 @@ public class InspectionRulesTest {
         until(() -> view.recyclerView.getAdapter().getItemCount() == 10);
         until(() -> texts(main).contains("11\n本月巡检\n1\n异常点位\n11\n巡检总数\n1\n异常模块"));
         assertEquals(View.GONE, view.lastHintView.getVisibility());
+        app.serverDown(() -> pull(view.refreshLayout, -300)); // the page that failed comes next
         pull(view.refreshLayout, -300);
         until(() -> view.recyclerView.getAdapter().getItemCount() == 11);
         until(() -> view.lastHintView.getVisibility() == View.VISIBLE);
@@ -129,6 +130,13 @@ public class InspectionRulesTest {
         rows(main, view.allLayout, 10);
         pull(view.refreshLayout, -300);
         until(() -> view.recyclerView.getAdapter().getItemCount() == 11);
+
+        // offline with nothing kept on the device, a refresh leaves no row to tap
+        online(false);
+        view.refreshLayout.getChildAt(0).scrollBy(0, -100_000);
+        pull(view.refreshLayout, 300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, view.recyclerView.getChildCount());
     }
 
     @Test

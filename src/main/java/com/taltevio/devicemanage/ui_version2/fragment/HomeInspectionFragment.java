@@ -397,7 +397,8 @@ public class HomeInspectionFragment extends BaseFragment<FragmentHomeInspectionB
 
             @Override
             public void onField() {
-
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) page--;
             }
         });
     }
@@ -408,6 +409,8 @@ public class HomeInspectionFragment extends BaseFragment<FragmentHomeInspectionB
      */
     public void queryLocalData(){
         recordList.clear();
+        // Told at once, so no row of the old list stays on screen when the device keeps none.
+        mAdapter.notifyDataSetChanged();
         List<InspectionRecordDetailBean> beans = beanDaoUtils.queryData();                                    //本地巡检记录
         List<ModulesBean> modules = modulesDaoUtils.queryData();                                 //本地模块
         List<LocalFileBean> localFiles = localFileDaoUtils.queryData();
