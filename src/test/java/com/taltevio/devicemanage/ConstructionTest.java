@@ -134,7 +134,7 @@ public class ConstructionTest {
     }
 
     @Test
-    public void tabRefreshesLoadsMoreAndOpensTheDetailAndTheViewer() throws IOException {
+    public void tabRefreshesLoadsMoreAndOpensTheDetailAndTheViewer() throws Exception {
         openTab();
         String many = record("A1002", "az", "十二张", 12);
         for (int i = 0; i < 10; i++) {
@@ -146,6 +146,7 @@ public class ConstructionTest {
         AppRule.until(() -> "0 0 11 0 0 11 0 0 11".equals(counts(tab.getView())));
         assertEquals(View.GONE, tab.mFragmentDataBinding.lastHintView.getVisibility());
         scroll.scrollTo(0, 100_000);
+        app.serverDown(() -> pull(tab.mFragmentDataBinding.refreshLayout, -300)); // the page that failed comes next
         pull(tab.mFragmentDataBinding.refreshLayout, -300);
         List<View> rows = rows(tab.mFragmentDataBinding.recyclerView, 11);
         assertEquals(View.VISIBLE, tab.mFragmentDataBinding.lastHintView.getVisibility());
@@ -174,6 +175,13 @@ public class ConstructionTest {
         pull(tab.mFragmentDataBinding.refreshLayout, 300);
         AppRule.until(() -> "1 0 11 1 0 11 1 0 11".equals(counts(tab.getView())));
         assertTrue(ViewText.of(rows(tab.mFragmentDataBinding.recyclerView, 10).get(0)).contains("B2001\n"));
+        scroll.scrollTo(0, 100_000);
+        pull(tab.mFragmentDataBinding.refreshLayout, -300);
+        rows(tab.mFragmentDataBinding.recyclerView, 12);
+
+        // back from a screen opened over it, the tab starts again from page 1 and loads more again
+        back(main);
+        rows(tab.mFragmentDataBinding.recyclerView, 10);
         scroll.scrollTo(0, 100_000);
         pull(tab.mFragmentDataBinding.refreshLayout, -300);
         rows(tab.mFragmentDataBinding.recyclerView, 12);

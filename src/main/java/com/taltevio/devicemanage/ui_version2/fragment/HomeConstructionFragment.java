@@ -126,9 +126,8 @@ public class HomeConstructionFragment extends BaseFragment<FragmentHomeConstruct
         mFragmentDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number goes up before the request is sent, and nothing lowers it again
-                // if the request fails. finishLoadMore runs at once, without waiting for the
-                // response.
+                // The page number goes up before the request is sent, and a failed request lowers
+                // it again. finishLoadMore runs at once, without waiting for the response.
                 page++;
                 getConstructionRecords();
                 refreshLayout.finishLoadMore(true);
@@ -247,6 +246,8 @@ public class HomeConstructionFragment extends BaseFragment<FragmentHomeConstruct
         // The end-of-list hint is hidden before each request and shown again only when the
         // response is the last page.
         mFragmentDataBinding.lastHintView.setVisibility(View.GONE);
+        // Page 1 (a resume or a refresh) starts a list that may page again.
+        if (page == 1) mFragmentDataBinding.refreshLayout.setEnableLoadMore(true);
         HashMap<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(page));
         map.put("size", String.valueOf(size));
@@ -274,8 +275,7 @@ public class HomeConstructionFragment extends BaseFragment<FragmentHomeConstruct
                             mAdapter.notifyDataSetChanged();
                             if (data.isLast()) {
                                 mFragmentDataBinding.lastHintView.setVisibility(View.VISIBLE);
-                                // Load more stays off until the next pull-to-refresh turns it back
-                                // on.
+                                // Load more stays off until the list is loaded again from page 1.
                                 mFragmentDataBinding.refreshLayout.setEnableLoadMore(false);
                             }
                         }
@@ -285,6 +285,8 @@ public class HomeConstructionFragment extends BaseFragment<FragmentHomeConstruct
 
             @Override
             public void onField() {
+                // A failed load-more gives its page back, so the next one asks for it again.
+                if (page > 1) page--;
             }
         });
     }
