@@ -18,6 +18,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -88,6 +89,7 @@ public class MaintenanceTest {
         assertEquals(View.GONE, tab.mFragmentDataBinding.emptyView.getVisibility());
         assertEquals(View.GONE, tab.mFragmentDataBinding.lastHintView.getVisibility());
         row(list, 9);
+        app.serverDown(() -> pull(tab, false)); // the next pull asks for the page that failed
         pull(tab, false);
         until(() -> list.getAdapter().getItemCount() == 11);
         assertEquals(View.VISIBLE, tab.mFragmentDataBinding.lastHintView.getVisibility());
@@ -95,6 +97,12 @@ public class MaintenanceTest {
         tap(tab.mFragmentDataBinding.noCompleteLayout);
         until(() -> list.getAdapter().getItemCount() == 1);
         assertTrue(ViewText.of(row(list, 0)).startsWith("A1001\n待维保\n所属单位\n东山矿业有限公司\n维保模块\n温湿度\n"));
+        // that tab's last page turned load more off; "all" pages again
+        tap(tab.mFragmentDataBinding.allLayout);
+        until(() -> list.getAdapter().getItemCount() == 10);
+        row(list, 9);
+        pull(tab, false);
+        until(() -> list.getAdapter().getItemCount() == 11);
         tap(tab.mFragmentDataBinding.completeLayout);
         until(() -> list.getAdapter().getItemCount() == 10);
         assertTrue(ViewText.of(row(list, 0)).contains("维保完成\n") && ViewText.of(row(list, 9)).contains("维保完成\n"));
@@ -112,10 +120,14 @@ public class MaintenanceTest {
         MainActivity2 main = app.loginAsNewUser();
         HomeMaintenanceFragment tab = openTab(main);
         tap(menu(tab).findViewById(R.id.tv_scan));
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(main).getNextStartedActivity().getAction());
+        Intent asked = shadowOf(main).getNextStartedActivity();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", asked.getAction());
         assertEquals(205, shadowOf(main).getLastRequestedPermission().requestCode);
+        // the user allows the camera in the system's dialog: the scanner opens
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        tap(menu(tab).findViewById(R.id.tv_scan));
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CAMERA})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
         assertEquals(2, shadowOf(main).peekNextStartedActivity().getIntExtra("scanType", 0));
         assertEquals(ScanActivity.class.getName(), started(main));
 

@@ -115,8 +115,8 @@ public class HomeMaintenanceFragment extends BaseFragment<FragmentHomeMaintenanc
                             // Below Android M, tapping scan does nothing.
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-                                    // The scanner is not opened after this request. It opens on a
-                                    // later tap, once the camera permission is held.
+                                    // Request code 205 must match onRequestPermissionsResult, which
+                                    // opens the scanner once the permission is granted.
                                     ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA}, 205);
                                 } else {
                                     Intent intent = new Intent(mContext,ScanActivity.class);
@@ -176,8 +176,8 @@ public class HomeMaintenanceFragment extends BaseFragment<FragmentHomeMaintenanc
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
-                // Load-more is switched off once the server reports the last page; this is where
-                // it is switched back on.
+                // Load-more is switched off once the server reports the last page; this and every
+                // other load of page 1 switch it back on.
                 mFragmentDataBinding.refreshLayout.setEnableLoadMore(true);
                 getMaintenanceRecord();
                 getMaintenanceStatistics();
@@ -189,6 +189,17 @@ public class HomeMaintenanceFragment extends BaseFragment<FragmentHomeMaintenanc
     @Override
     protected void initData() {
         initClick();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // The camera answer to the scan entry (the activity passes 205 on to the tab shown).
+        if (requestCode == 205 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            Intent intent = new Intent(mContext,ScanActivity.class);
+            intent.putExtra("scanType",2);
+            startActivity(intent);
+        }
     }
 
     /**
@@ -273,16 +284,19 @@ public class HomeMaintenanceFragment extends BaseFragment<FragmentHomeMaintenanc
         // The last-page hint is hidden at the start of each request and shown again only when the
         // response is the last page.
         mFragmentDataBinding.lastHintView.setVisibility(View.GONE);
+        // Page 1 (a tab, a resume or a refresh) starts a list that may page again.
+        if (page == 1) mFragmentDataBinding.refreshLayout.setEnableLoadMore(true);
         Map<String,String> map = new HashMap<>();
         map.put("page", String.valueOf(page));
         map.put("size", String.valueOf(size));
         map.put("filter", filter);
         Call<BaseModel<PagerResult<MaintenanceDetailBean>>> maintenanceRecord = mApi.getMaintenanceRecord(map);
         maintenanceRecord.enqueue(new ResponseCallBack<BaseModel<PagerResult<MaintenanceDetailBean>>>(maintenanceRecord, mContext, false, "") {
-            // Failures are ignored, so the list keeps whatever it showed before.
+            // A failure keeps the list as it was; a failed load-more gives its page back, so the
+            // next one asks for it again.
             @Override
             public void onField() {
-
+                if (page > 1) page--;
             }
 
             @Override
