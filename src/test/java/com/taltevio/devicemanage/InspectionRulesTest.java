@@ -25,7 +25,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -50,9 +52,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -162,17 +166,43 @@ public class InspectionRulesTest {
         post(main, "B2001", time(71), "02", 1);
         pull(tab.mFragmentDataBinding.refreshLayout, 300);
         until(() -> tab.mFragmentDataBinding.recyclerView.getAdapter().getItemCount() == 3);
+        LocationManager gps = (LocationManager) main.getSystemService(Context.LOCATION_SERVICE);
+        int listening = shadowOf(gps).getLocationUpdateListeners().size();
+        String[] location = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
         for (int i = 1; i < 3; i++) {
+            if (i == 2) { // the second record is allowed the GPS only once it asks
+                shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(location);
+            }
             tap(row(tab.mFragmentDataBinding.recyclerView, i));
-            InspectionRecordDetailActivity record = next(main);
+            ActivityController<InspectionRecordDetailActivity> rc = open(main);
+            InspectionRecordDetailActivity record = rc.get();
+            if (i == 2) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(location);
+                record.onRequestPermissionsResult(1, location, new int[]{0, 0});
+            }
             until(() -> record.mDataBinding.recyclerView.getAdapter().getItemCount() == 3);
             boolean open = texts(record).contains("B2001");
             assertEquals(open, record.mDataBinding.commit.isClickable());
             assertEquals(open, texts(record).contains("剩余可修改时间：\n0天0小时5"));
             tap(row(record.mDataBinding.recyclerView, 0));
-            InspectionDeviceDetailActivity detail = next(record);
+            ActivityController<InspectionDeviceDetailActivity> dc = open(record);
+            InspectionDeviceDetailActivity detail = dc.get();
             assertEquals(open, detail.mDataBinding.editLayout.getVisibility() == View.VISIBLE);
+
+            // back on the screens (the record without a network) restarts their countdowns; closed, they stop them and the GPS
+            dc.pause().resume();
+            online(false);
+            rc.pause().resume();
+            online(true);
+            tap(detail.mDataBinding.topBar.backLayout);
+            dc.pause().stop().destroy();
+            tap(record.mDataBinding.topBar.backLayout);
+            rc.pause().stop().destroy();
+            String left = detail.mDataBinding.tvEditTime.getText() + " " + record.mDataBinding.tvEditTime.getText();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            assertEquals(left, detail.mDataBinding.tvEditTime.getText() + " " + record.mDataBinding.tvEditTime.getText());
         }
+        assertEquals(listening, shadowOf(gps).getLocationUpdateListeners().size());
     }
 
     @Test

@@ -63,6 +63,7 @@ public class InspectionDeviceDetailActivity extends BaseActivity<ActivityInspect
     public long countDownDay;
     public long countDownHour;
     public long countDownMinute;
+    private CountDownTimer countDownTimer;
 
     @Override
     protected int getLayoutId() {
@@ -433,8 +434,10 @@ public class InspectionDeviceDetailActivity extends BaseActivity<ActivityInspect
      */
     public void showCountdownTime(long residueTime) {
         // Ticks once per second, so the minute figure changes at most once every 60 ticks.
-        // onFinish hides the edit entry when the window runs out while the screen is open.
-        CountDownTimer countDownTimer = new CountDownTimer(residueTime, 1000) {
+        // onFinish hides the edit entry when the window runs out while the screen is open. A new
+        // timer replaces the one an earlier resume started.
+        if (countDownTimer != null) countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(residueTime, 1000) {
             @Override
             public void onTick(long l) {
                 // Breaks the remaining milliseconds into days, hours and minutes, dropping
@@ -453,6 +456,12 @@ public class InspectionDeviceDetailActivity extends BaseActivity<ActivityInspect
             }
         };
         countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 
     /**

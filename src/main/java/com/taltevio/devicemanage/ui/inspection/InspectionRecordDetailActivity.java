@@ -88,6 +88,8 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
     public long countDownDay;
     public long countDownHour;
     public long countDownMinute;
+    private CountDownTimer countDownTimer;
+    private LocationListener locationListener;
 
 
     @Override
@@ -789,8 +791,8 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
                 } else {
                     mDataBinding.countdownTimeLayout.setVisibility(View.VISIBLE);
                     mDataBinding.commit.setBackgroundResource(R.drawable.btn_bg);
-                    // Every call starts a new timer that writes to the same view, including calls
-                    // made from the location listener.
+                    // Every call replaces the timer with a new one, including calls made from the
+                    // location listener.
                     showCountdownTime(surplusMillis);
                 }
             } catch (ParseException e) {
@@ -831,7 +833,8 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
     //显示倒计时时间
     public void showCountdownTime(long mis) {
         // The timer ticks once per second and runs for the remaining window.
-        CountDownTimer countDownTimer = new CountDownTimer(mis, 1000) {
+        if (countDownTimer != null) countDownTimer.cancel();
+        countDownTimer = new CountDownTimer(mis, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 countDownTime = millisUntilFinished / 1000;
@@ -870,7 +873,7 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
             boolean gpsPro = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
             if (gpsPro) {
                 // Updates arrive at most every 3000 ms and only after at least 1 m of movement.
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000L, 1, new LocationListener() {
+                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000L, 1, locationListener = new LocationListener() {
                     @Override
                     public void onLocationChanged(Location location) {
                         latitude = location.getLatitude(); // 纬度
@@ -907,7 +910,7 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
                     boolean gpsPro = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                     if (gpsPro) {
                         //监听位置变化，3秒一次,距离1米
-                        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000L, 1, new LocationListener() {
+                        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 3000L, 1, locationListener = new LocationListener() {
                             @Override
                             public void onLocationChanged(Location location) {
                                 latitude = location.getLatitude(); // 纬度
@@ -931,6 +934,13 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (locationListener != null) locationManager.removeUpdates(locationListener);
     }
 
     //设置进度
