@@ -214,7 +214,8 @@ public class MaintenanceFormTest {
         AppRule.online(false);
         tap(row(never.mDataBinding.abnormalCauseRecyclerView, 4));
         never.mDataBinding.abnormalCauseDescribe.setText("屏幕不亮");
-        pick(never, never.mDataBinding.abnormalRecyclerView, photo("a1"));
+        String a1 = photo("a1");
+        pick(never, never.mDataBinding.abnormalRecyclerView, a1);
         fill(never, 0, 0, "换屏", photo("m1"), photo("m2"));
         tap(never.mDataBinding.commit);
         assertEquals("当前离线状态，数据已保存至本地", AppRule.lastToast());
@@ -260,6 +261,8 @@ public class MaintenanceFormTest {
                 text(kept.mDataBinding.abnormalArea), text(kept.mDataBinding.abnormalCause),
                 text(kept.mDataBinding.abnormalDescribe), text(kept.mDataBinding.tvState)));
         assertEquals(1, kept.mDataBinding.abnormalRecyclerView.getAdapter().getItemCount());
+        tap(row(kept.mDataBinding.abnormalRecyclerView, 0).findViewById(R.id.item_image));
+        assertEquals(a1, shadowOf(kept).getNextStartedActivity().getStringArrayExtra("imageList")[0]);
         assertTrue(ViewText.of(row(histories, 0)).contains("换屏\n"));
         assertEquals(2, ((RecyclerView) row(histories, 0).findViewById(R.id.modify_recyclerView)).getAdapter().getItemCount());
 

@@ -99,11 +99,11 @@ public class MaintenanceRecordDetailActivity extends BaseActivity<ActivityMainte
         mAdapter.setOnRecyclerViewItemClickListener(new OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Every abnormal file's URL is built from its id, so the viewer can page through
-                // all of them starting at the tapped position.
+                // Every server file's URL is built from its id; a local file, which has none, keeps
+                // its path (fileId). The viewer pages through all of them from the tapped position.
                 String[] strings = new String[abnormalList.size()];
                 for (int i = 0; i < abnormalList.size(); i++) {
-                    strings[i] = "http://files.example/gateway/filesystem/api/data/original/" + abnormalList.get(i).getId();
+                    strings[i] = abnormalList.get(i).getId() == null ? abnormalList.get(i).getFileId() : "http://files.example/gateway/filesystem/api/data/original/" + abnormalList.get(i).getId();
                 }
                 Intent intent = new Intent(mContext, ShowImageActivity.class);
                 intent.putExtra("imageList", strings);
@@ -354,7 +354,9 @@ public class MaintenanceRecordDetailActivity extends BaseActivity<ActivityMainte
         }
 
         // Server files win. Cached local files are used only when the server list is null or
-        // empty. If both are empty, abnormalList is not cleared and keeps its earlier images.
+        // empty. If both are empty, or there is no module, abnormalList is not cleared and keeps
+        // its earlier images.
+        if (module == null) return;
         List<PatrolFileBean> patrolFileBeans = module.getPatrolFiles();
         if (patrolFileBeans != null && patrolFileBeans.size() > 0) {
             abnormalList.clear();
