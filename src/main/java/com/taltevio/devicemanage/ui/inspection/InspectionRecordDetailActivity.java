@@ -554,7 +554,9 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
 
     //更新已上传文件的状态
     public void updateFile(List<String> updateIds) {
-        Call<BaseModel<String>> call = mApi.update(updateIds);
+        // A copy: uploads still answering add their ids to imgIds while this call is out.
+        List<String> sentIds = new ArrayList<>(updateIds);
+        Call<BaseModel<String>> call = mApi.update(sentIds);
         call.enqueue(new ResponseCallBack<BaseModel<String>>(call, mContext, false, "上传中，请稍后") {
 
             @Override
@@ -562,13 +564,13 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
                 if (response != null) {
                     BaseModel<String> model = response.body();
                     if (model.code == 1) {
-                        // imgIds is shared by every module and history upload. Clearing it after a
-                        // successful update means the next updateFile call sends only ids added
-                        // since then.
+                        // imgIds is shared by every module and history upload. Only the ids this
+                        // call sent are removed after a successful update, so ids added while it was
+                        // out go with the next updateFile call.
                         if (imgIds == null) {
                             imgIds = new ArrayList<>();
                         } else {
-                            imgIds.clear();
+                            imgIds.removeAll(sentIds);
                         }
                         // Submission goes ahead only once the success count equals the total
                         // counted before upload. Both counters then go back to 0 so the next
