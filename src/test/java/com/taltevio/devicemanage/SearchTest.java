@@ -194,6 +194,7 @@ public class SearchTest {
         InspectionSearchActivity search = openSearch(R.id.inspection_layout, R.id.search);
         SearchResultActivity result = search(search, search.mDataBinding.etSearch, "A1001");
         assertEquals(10, shown(result).size());
+        app.serverDown(() -> pullUp(result)); // the next pull asks for the page that failed
         pullUp(result);
         until(() -> shown(result).size() == 12);
         List<?> rows = ((BaseAdapter<?>) result.mDataBinding.recyclerView.getAdapter()).list;

@@ -160,7 +160,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // page is shared by all three record types. This is workable because a screen
                 // loads only one type. It is advanced before the request, and a failed request
-                // does not roll it back.
+                // steps it back, so the next load-more asks for that page again.
                 page++;
                 getInspectionRecords(getFilterValue());
                 // The load-more indicator closes as soon as the request is queued, not when the
@@ -275,7 +275,9 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                         if (data.isLast()) {
                             mDataBinding.refreshLayout.setEnableLoadMore(false);
                         }
-                        inspectionList.addAll(aaData);
+                        if (aaData != null) {
+                            inspectionList.addAll(aaData);
+                        }
                         inspectionAdapter.notifyDataSetChanged();
                     }
 
@@ -284,7 +286,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
 
             @Override
             public void onField() {
-
+                page--;
             }
         });
     }
@@ -345,7 +347,9 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                         if (baseModel.data.isLast()) {
                             mDataBinding.refreshLayout.setEnableLoadMore(false);
                         }
-                        maintenanceList.addAll(aaData);
+                        if (aaData != null) {
+                            maintenanceList.addAll(aaData);
+                        }
                         maintenanceAdapter.notifyDataSetChanged();
                     }
                 }
@@ -354,7 +358,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
 
             @Override
             public void onField() {
-
+                page--;
             }
         });
     }
@@ -389,7 +393,9 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                                 mDataBinding.refreshLayout.setVisibility(View.VISIBLE);
                             }
                         }
-                        recordList.addAll(aaData);
+                        if (aaData != null) {
+                            recordList.addAll(aaData);
+                        }
                         mAdapter.notifyDataSetChanged();
                         if (data.isLast()) {
                             mDataBinding.refreshLayout.setEnableLoadMore(false);
@@ -400,7 +406,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
 
             @Override
             public void onField() {
-
+                page--;
             }
         });
     }
@@ -430,7 +436,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                                     // Only type 1 files whose device number and module match this
                                     // module are attached to it.
                                     if ((localFileBeans.get(k).getDeviceNo() != null && localFileBeans.get(k).getType() == 1) && localFileBeans.get(k).getDeviceNo().equals(localRecords.get(i).getDeviceNo())
-                                            && localFileBeans.get(k).getModule().equals(modulesBeans.get(j).getModule())) {
+                                            && modulesBeans.get(j).getModule().equals(localFileBeans.get(k).getModule())) {
                                         fileList.add(localFileBeans.get(k));
                                     }
                                 }
@@ -450,10 +456,9 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                 // Marks the record as offline data so it can be told apart from server rows.
                 localRecords.get(i).setOffLineState(1);
 
-                // Filters are tested one after another, not combined. A record is added once for
-                // each set filter it matches, and the keyword branch adds it at most once. If no
-                // filter is set, no local record is listed at all. The project value is never
-                // tested against local records.
+                // Filters are tested one after another, not combined. A record is added once if it
+                // matches any set filter. If no filter is set, no local record is listed at all.
+                // The project value is never tested against local records.
                 if (!TextUtils.isEmpty(keyword)) {
                     if (localRecords.get(i).getOrgName() != null && localRecords.get(i).getOrgName().contains(keyword)) {
                         inspectionList.add(localRecords.get(i));
@@ -464,17 +469,17 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                     }
                 }
                 if (!TextUtils.isEmpty(selectDate)) {
-                    if (localRecords.get(i).getInspectionTime() != null && localRecords.get(i).getInspectionTime().contains(selectDate)) {
+                    if (!inspectionList.contains(localRecords.get(i)) && localRecords.get(i).getInspectionTime() != null && localRecords.get(i).getInspectionTime().contains(selectDate)) {
                         inspectionList.add(localRecords.get(i));
                     }
                 }
                 if (!TextUtils.isEmpty(userName)) {
-                    if (localRecords.get(i).getInspectorName() != null && localRecords.get(i).getInspectorName().contains(userName)) {
+                    if (!inspectionList.contains(localRecords.get(i)) && localRecords.get(i).getInspectorName() != null && localRecords.get(i).getInspectorName().contains(userName)) {
                         inspectionList.add(localRecords.get(i));
                     }
                 }
                 if (!TextUtils.isEmpty(deviceStatus)) {
-                    if (localRecords.get(i).getState() != null && localRecords.get(i).getState().equals(deviceStatus)) {
+                    if (!inspectionList.contains(localRecords.get(i)) && localRecords.get(i).getState() != null && localRecords.get(i).getState().equals(deviceStatus)) {
                         inspectionList.add(localRecords.get(i));
                     }
                 }
@@ -527,7 +532,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                                 // The loop does not stop at the first match. If several local
                                 // records share this device number, the last one is kept as the
                                 // patrol record.
-                                if (localRecords.get(j).getDeviceNo().equals(modulesBeans.get(i).getDeviceNo())) {
+                                if (localRecords.get(j).getDeviceNo() != null && localRecords.get(j).getDeviceNo().equals(modulesBeans.get(i).getDeviceNo())) {
                                     bean.setPatrolRecInfo(localRecords.get(j));
                                 }
                             }
@@ -613,8 +618,8 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                 }
             }
         }
-        // Same rule as the inspection search. A bean is added once per matching filter, and
-        // nothing is added when no filter is set. deviceStatus and project are not tested here.
+        // Same rule as the inspection search. A bean is added once if it matches any set filter,
+        // and nothing is added when no filter is set. deviceStatus and project are not tested here.
         for (int i = 0; i < maintenanceDetailBeans.size(); i++) {
             if (!TextUtils.isEmpty(keyword)) {
                 if (maintenanceDetailBeans.get(i).getPatrolRecInfo() != null && maintenanceDetailBeans.get(i).getPatrolRecInfo().getOrgName() != null
@@ -631,12 +636,12 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
             // In this method only state "21" items get a maintenance time, so for them the date
             // match is a plain substring test on that time text.
             if (!TextUtils.isEmpty(selectDate)) {
-                if (maintenanceDetailBeans.get(i).getMaintenanceTime() != null && maintenanceDetailBeans.get(i).getMaintenanceTime().contains(selectDate)) {
+                if (!maintenanceList.contains(maintenanceDetailBeans.get(i)) && maintenanceDetailBeans.get(i).getMaintenanceTime() != null && maintenanceDetailBeans.get(i).getMaintenanceTime().contains(selectDate)) {
                     maintenanceList.add(maintenanceDetailBeans.get(i));
                 }
             }
             if (!TextUtils.isEmpty(userName)) {
-                if (maintenanceDetailBeans.get(i).getMaintainerName() != null && maintenanceDetailBeans.get(i).getMaintainerName().contains(userName)) {
+                if (!maintenanceList.contains(maintenanceDetailBeans.get(i)) && maintenanceDetailBeans.get(i).getMaintainerName() != null && maintenanceDetailBeans.get(i).getMaintainerName().contains(userName)) {
                     maintenanceList.add(maintenanceDetailBeans.get(i));
                 }
             }
