@@ -188,7 +188,7 @@ public class ConstructionTest {
     }
 
     @Test
-    public void managerScreenStartedDirectlyListsCountsAndPages() throws IOException {
+    public void managerScreenStartedDirectlyListsCountsAndPages() throws Exception {
         main = app.loginAsNewUser();
         for (int i = 0; i < 11; i++) {
             record("A1001", "jz", "第" + i + "条", i == 0 ? 2 : 0);
@@ -198,6 +198,7 @@ public class ConstructionTest {
         rows(list, 10);
         AppRule.until(() -> "0 11 0 0 11 0 0 11 0".equals(counts(manager.mDataBinding.getRoot())));
         list.scrollBy(0, 100_000);
+        app.serverDown(() -> pull(manager.mDataBinding.refreshLayout, -300)); // the page that failed comes next
         pull(manager.mDataBinding.refreshLayout, -300);
         List<View> rows = rows(list, 11);
         assertEquals(2, loaded(photoGrid(rows.get(10)), 2).size());
@@ -214,6 +215,13 @@ public class ConstructionTest {
         rows(list, 12);
         tap(manager.mDataBinding.topBar.ivRight);
         assertEquals(AddConstructionRecordActivity.class.getName(), shadowOf(manager).getNextStartedActivity().getComponent().getClassName());
+        // back with one more record: page 1 again, and load more works again
+        record("A1002", "jz", "又一条", 0);
+        back(manager);
+        rows(list, 10);
+        list.scrollBy(0, 100_000);
+        pull(manager.mDataBinding.refreshLayout, -300);
+        rows(list, 13);
     }
 
     @Test

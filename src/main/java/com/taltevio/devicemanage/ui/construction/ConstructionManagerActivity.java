@@ -102,7 +102,8 @@ public class ConstructionManagerActivity extends BaseActivity<ActivityConstructi
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
     
-                // page moves forward when the request is sent, not when its response arrives.
+                // page moves forward when the request is sent, not when its response arrives; a
+                // failed request moves it back, so the next load-more asks for that page again.
                 page++;
                 getConstructionRecords();
                 // The load-more indicator is closed straight after queuing the request, not when
@@ -170,6 +171,7 @@ public class ConstructionManagerActivity extends BaseActivity<ActivityConstructi
         // Statistics and page 1 are reloaded each time the screen returns, so records added,
         // changed or deleted on other screens show here.
         page = 1;
+        mDataBinding.refreshLayout.setEnableLoadMore(true);
         getConstructionStatistics();
         getConstructionRecords();
     }
@@ -225,7 +227,8 @@ public class ConstructionManagerActivity extends BaseActivity<ActivityConstructi
                             recordList.addAll(list);
                             mAdapter.notifyDataSetChanged();
     
-                            // Once the last page arrives, load-more stays off until a refresh.
+                            // Once the last page arrives, load-more stays off until a refresh or
+                            // resume.
                             if (data.isLast()) {
                                 //已经加载到最后一页
                                 mDataBinding.refreshLayout.setEnableLoadMore(false);
@@ -237,7 +240,7 @@ public class ConstructionManagerActivity extends BaseActivity<ActivityConstructi
             
             @Override
             public void onField() {
-            
+                page--;
             }
         });
     }
