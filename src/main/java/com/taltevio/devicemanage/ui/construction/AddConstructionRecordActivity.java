@@ -359,8 +359,13 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
                             upLoadPatrolFiles = new ArrayList<>();
                         }
                         // upLoadPatrolFiles is created before this check. A successful response
-                        // with no data adds nothing, so the count can no longer reach the total.
+                        // with no data adds nothing, so the count can no longer reach the total:
+                        // the dialog is closed and the record is not sent.
                         if (imageBean.data == null) {
+                            ToastUtil.showShortMessage(mContext,"数据请求异常，请稍后重试");
+                            if(dialog !=null){
+                                dialog.dismiss();
+                            }
                             return;
                         }
                         PatrolFileBean fileBean = new PatrolFileBean();

@@ -203,7 +203,7 @@ public class ModifyConstructionRecordActivity extends BaseActivity<ActivityModif
 
         // Adds the add-picture slot after the existing files while the grid is still under the
         // limit.
-        if (imageList.size() <= 15 && !ImageNullUtils.isNullImg(imageList)) {
+        if (imageList.size() < 15 && !ImageNullUtils.isNullImg(imageList)) {
             imageList.add(null);
         }
 
@@ -412,6 +412,10 @@ public class ModifyConstructionRecordActivity extends BaseActivity<ActivityModif
                             upLoadPatrolFiles = new ArrayList<>();
                         }
                         if (baseModel.data == null) {
+                            ToastUtil.showShortMessage(mContext, "数据请求异常，请稍后重试");
+                            if (dialog != null) {
+                                dialog.dismiss();
+                            }
                             return;
                         }
                         PatrolFileBean patrolFileBean = new PatrolFileBean();
