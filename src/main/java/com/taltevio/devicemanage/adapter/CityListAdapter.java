@@ -25,15 +25,15 @@ public class CityListAdapter extends BaseAdapter<String> {
     public void onBindHolder(BaseViewHolder holder, final int position) {
         ItemCityListBinding itemBinding = (ItemCityListBinding) holder.dataBinding;
         itemBinding.name.setText(list.get(position));
-        // The status label is chosen by row index, not by the item. Rows 0, 1 and 2 get fixed text
-        // and colour, and rows from 3 on get no status text or colour here.
+        // The status label is chosen by row index, not by the item. Row 1 shows downloading, row 2
+        // done, and every other row the download label, so a reused row keeps nothing of another.
         if (position == 1) {
             itemBinding.downloadingStatus.setText("下载中");
             itemBinding.downloadingStatus.setTextColor(context.getResources().getColor(R.color.normal));
         } else if (position == 2) {
             itemBinding.downloadingStatus.setText("已完成");
             itemBinding.downloadingStatus.setTextColor(context.getResources().getColor(R.color.font999));
-        } else if (position == 0) {
+        } else {
             itemBinding.downloadingStatus.setText("下载");
             itemBinding.downloadingStatus.setTextColor(context.getResources().getColor(R.color.colorPrimary));
         }

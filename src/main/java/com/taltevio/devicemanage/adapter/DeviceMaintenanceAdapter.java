@@ -44,10 +44,12 @@ public class DeviceMaintenanceAdapter extends BaseAdapter<BaseSensorData> {
         dataBinding.itemCompanyName.setText(baseSiteData.getOrgName());
         list.get(position).getState();
         BaseMaintenanceBean baseMaintenanceBean = list.get(position).getPatrolMaintenances();
-        // A sensor with no maintenance record shows the not-complete icon, and the time and user
-        // fields are not written.
+        // A sensor with no maintenance record shows the not-complete icon and empty time and user
+        // fields (a reused row would otherwise keep another sensor's).
         if (baseMaintenanceBean == null){
             dataBinding.ivCompleteStatus.setImageResource(R.mipmap.ic_complete_false);
+            dataBinding.time.setText("");
+            dataBinding.user.setText("");
         }else {
             dataBinding.time.setText(baseMaintenanceBean.getMaintenanceTime());
             dataBinding.user.setText(baseMaintenanceBean.getMaintainerName());
