@@ -103,13 +103,17 @@ public class UpdateManageUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-
+                // An error answer (404, 500) is no APK: like a failed call, nothing is saved or installed.
+                if (!response.isSuccessful()) {
+                    response.close();
+                    return;
+                }
                 //存储目录
                 File fileDir = new File(downLoadSavePath);
                 if (!fileDir.exists()) { //缓存的目录是否存在
                     fileDir.mkdir();  //不存在 创建
                 }
-                File fileAPk = new File(downLoadSavePath + apkSaveName);
+                File fileAPk = new File(downLoadSavePath, apkSaveName);
 
                 //要开始写文件了（流）
                 InputStream is = null;
