@@ -47,8 +47,12 @@ public class AgreementDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        // mContext must be set through setmContext before the dialog is shown. It supplies the
+        // mContext is set through setmContext before the dialog is shown; a fragment the system
+        // makes anew (after a rotation, say) has none and takes its activity. It supplies the
         // inflater, the builder theme and the context the links start from.
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mContext, R.style.Dialog);
         dialogBuilder.setCancelable(true);

@@ -51,7 +51,11 @@ public class DataHintDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        // mContext must be set through setmContext before showing.
+        // mContext is set through setmContext before showing; a fragment the system makes anew
+        // (after a rotation, say) has none and takes its activity.
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(mContext, R.style.Dialog);
         dialogBuilder.setCancelable(true);

@@ -90,7 +90,8 @@ public class InspectionAddDialog extends DialogFragment {
             }
         });
 
-        dialog.findViewById(R.id.tv_add).setOnClickListener(v -> { onDialogClickListener.onAddInspection(); dismiss(); });
+        // Like scan: a menu the system makes anew (after a rotation) has no listener and only closes.
+        dialog.findViewById(R.id.tv_add).setOnClickListener(v -> { if (onDialogClickListener != null) { onDialogClickListener.onAddInspection(); } dismiss(); });
 
         return dialog;
     }

@@ -40,7 +40,11 @@ public class ModifyTypeChoseDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Call setmContext before showing, because mContext is dereferenced here.
+        // mContext is set through setmContext before showing; a fragment the system makes anew
+        // (after a rotation, say) has none and takes its activity.
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.Dialog_Inspection_Add);
         builder.setCancelable(true);
@@ -96,11 +100,12 @@ public class ModifyTypeChoseDialog extends DialogFragment {
 
     /**
      * Before the dialog view exists, this only stores the list, and onResume builds the adapter
-     * from it.
+     * from it. After that, the adapter takes the new list as well.
      */
     public void setTypeList(List<MaintenanceMode> maintenanceModes) {
         this.typeList = maintenanceModes;
         if (recyclerView != null) {
+            mAdapter.list = maintenanceModes;
             mAdapter.notifyDataSetChanged();
         }
     }

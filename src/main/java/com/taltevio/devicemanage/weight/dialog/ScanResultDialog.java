@@ -50,8 +50,12 @@ public class ScanResultDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // mContext is set through setmContext before showing; a fragment the system makes anew
+        // (after a rotation, say) has none and takes its activity.
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Call setmContext before showing, because mContext is dereferenced here.
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.Dialog);
         builder.setCancelable(true);
         View view = inflater.inflate(R.layout.dialog_scan_result, null);

@@ -31,7 +31,11 @@ public class UpdateVersionDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Call setmContext before showing, because mContext is dereferenced here.
+        // mContext is set through setmContext before showing; a fragment the system makes anew
+        // (after a rotation, say) has none and takes its activity.
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.Dialog);
         // Closing with the back key calls neither listener method.

@@ -35,11 +35,17 @@ public class UploadDialog extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        // Call setmContext before showing, because mContext is dereferenced here.
+        // mContext is set through setmContext before showing; a fragment the system makes anew
+        // (after a rotation, say) has none and takes its activity.
+        if (mContext == null) {
+            mContext = getActivity();
+        }
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.Dialog);
-        // Unlike the other dialogs here, the builder is marked non-cancelable.
+        // Unlike the other dialogs here, it is non-cancelable: the builder's flag, and the
+        // fragment's, which DialogFragment puts on the dialog once it is made.
         builder.setCancelable(false);
+        setCancelable(false);
         View view = inflater.inflate(R.layout.dialog_upload, null);
         builder.setView(view);
         Dialog dialog = builder.create();
