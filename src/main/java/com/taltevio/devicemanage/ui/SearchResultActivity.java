@@ -286,7 +286,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
 
             @Override
             public void onField() {
-                page--;
+                if (page > 1) page--;
             }
         });
     }
@@ -358,7 +358,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
 
             @Override
             public void onField() {
-                page--;
+                if (page > 1) page--;
             }
         });
     }
@@ -406,7 +406,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
 
             @Override
             public void onField() {
-                page--;
+                if (page > 1) page--;
             }
         });
     }

@@ -240,7 +240,7 @@ public class ConstructionManagerActivity extends BaseActivity<ActivityConstructi
             
             @Override
             public void onField() {
-                page--;
+                if (page > 1) page--;
             }
         });
     }
