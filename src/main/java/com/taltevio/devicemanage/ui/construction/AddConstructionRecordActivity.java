@@ -15,6 +15,7 @@ import com.taltevio.devicemanage.R;
 import com.taltevio.devicemanage.adapter.ConstructionStageAdapter;
 import com.taltevio.devicemanage.adapter.InputHintAdapter;
 import com.taltevio.devicemanage.base.BaseActivity;
+import com.taltevio.devicemanage.base.ConfigUtils;
 import com.taltevio.devicemanage.bean.BaseModel;
 import com.taltevio.devicemanage.bean.UpImageBean;
 import com.taltevio.devicemanage.bean.construction.ConstructionStageBean;
@@ -184,7 +185,7 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
                 // onActivityResult.
                 intent.setPhotoCount(15-size);
                 intent.setShowCamera(true);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ConfigUtils.REQUEST_CHOSE_IMG_CODE);
             }
 
             @Override
@@ -207,7 +208,7 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
                     intent.putExtra("imageList", imageArr);
                 }
                 intent.putExtra("showDelete", true);
-                startActivityForResult(intent, 105);
+                startActivityForResult(intent, ConfigUtils.REQUEST_SHOW_IMG_CODE);
             }
 
             @Override
@@ -285,7 +286,7 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
         if (resultCode == RESULT_OK) {
             // Request code 103 is the photo picker. Its result holds the chosen paths under
             // "SELECTED_PHOTOS".
-            if (requestCode == 103) {
+            if (requestCode == ConfigUtils.REQUEST_CHOSE_IMG_CODE) {
                 if (data != null) {
                     ArrayList<String> list = data.getStringArrayListExtra("SELECTED_PHOTOS");
                     if (list != null) {
@@ -320,8 +321,8 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
 
         // The viewer reports a deletion with result code 106 and the position of the removed
         // image. -1 means nothing was deleted.
-        if (resultCode == 106) {
-            if (requestCode == 105) {
+        if (resultCode == ConfigUtils.RESULT_SHOW_IMG_CODE) {
+            if (requestCode == ConfigUtils.REQUEST_SHOW_IMG_CODE) {
                 int deletePosition = data.getIntExtra("deletePosition", -1);
                 if (deletePosition != -1) {
                     // The position comes from the same order as the array sent to the viewer. The

@@ -16,6 +16,7 @@ import com.taltevio.devicemanage.R;
 import com.taltevio.devicemanage.adapter.ConstructionStageAdapter;
 import com.taltevio.devicemanage.adapter.InputHintAdapter;
 import com.taltevio.devicemanage.base.BaseActivity;
+import com.taltevio.devicemanage.base.ConfigUtils;
 import com.taltevio.devicemanage.bean.BaseModel;
 import com.taltevio.devicemanage.bean.UpImageBean;
 import com.taltevio.devicemanage.bean.construction.ConstructionRecordBean;
@@ -236,7 +237,7 @@ public class ModifyConstructionRecordActivity extends BaseActivity<ActivityModif
                 PhotoPickerIntent intent = new PhotoPickerIntent(mContext);
                 intent.setPhotoCount(15 - picNum);
                 intent.setShowCamera(true);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ConfigUtils.REQUEST_CHOSE_IMG_CODE);
             }
 
             @Override
@@ -259,7 +260,7 @@ public class ModifyConstructionRecordActivity extends BaseActivity<ActivityModif
                     intent.putExtra("imageList", imageArray);
                 }
                 intent.putExtra("showDelete", true);
-                startActivityForResult(intent, 105);
+                startActivityForResult(intent, ConfigUtils.REQUEST_SHOW_IMG_CODE);
             }
 
             @Override
@@ -335,7 +336,7 @@ public class ModifyConstructionRecordActivity extends BaseActivity<ActivityModif
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 103 is the photo picker request started in onChoseImage.
-        if (resultCode == RESULT_OK && requestCode == 103) {
+        if (resultCode == RESULT_OK && requestCode == ConfigUtils.REQUEST_CHOSE_IMG_CODE) {
             if (data != null) {
                 ArrayList<String> list = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (list != null) {
@@ -362,7 +363,7 @@ public class ModifyConstructionRecordActivity extends BaseActivity<ActivityModif
                     imageAdapter.notifyDataSetChanged();
                 }
             }
-        } else if (resultCode == 106 && requestCode == 105) {
+        } else if (resultCode == ConfigUtils.RESULT_SHOW_IMG_CODE && requestCode == ConfigUtils.REQUEST_SHOW_IMG_CODE) {
             int position = data.getIntExtra("deletePosition", -1);
             if (position != -1) {
                 // Uses the same position mapping as onDeleteImage: existing files first, then

@@ -8,6 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.taltevio.devicemanage.R;
 import com.taltevio.devicemanage.adapter.ImageViewPagerAdapter;
 import com.taltevio.devicemanage.base.BaseActivity;
+import com.taltevio.devicemanage.base.ConfigUtils;
 import com.taltevio.devicemanage.databinding.ActivityShowImageBinding;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class ShowImageActivity extends BaseActivity<ActivityShowImageBinding> {
                 // the image itself; nothing is deleted here.
                 Intent intent = new Intent();
                 intent.putExtra("deletePosition", currentPosition);
-                setResult(106, intent);
+                setResult(ConfigUtils.RESULT_SHOW_IMG_CODE, intent);
                 finish();
             }
         });

@@ -16,6 +16,7 @@ import com.taltevio.devicemanage.R;
 import com.taltevio.devicemanage.adapter.AbnormalTypeCheckAdapter;
 import com.taltevio.devicemanage.base.AbnormalType;
 import com.taltevio.devicemanage.base.BaseActivity;
+import com.taltevio.devicemanage.base.ConfigUtils;
 import com.taltevio.devicemanage.base.DeviceModule;
 import com.taltevio.devicemanage.bean.CheckAbnormalTypeBean;
 import com.taltevio.devicemanage.bean.ModulesBean;
@@ -127,7 +128,7 @@ public class SensorCheckActivity extends BaseActivity<ActivitySensorCheckBinding
                 PhotoPickerIntent intent = new PhotoPickerIntent(mContext);
                 intent.setPhotoCount(9 - getPhotos().size());
                 intent.setShowCamera(true);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ConfigUtils.REQUEST_CHOSE_IMG_CODE);
             }
 
             @Override
@@ -136,7 +137,7 @@ public class SensorCheckActivity extends BaseActivity<ActivitySensorCheckBinding
                 intent.putExtra("imageList", getPhotos().toArray(new String[0]));
                 intent.putExtra("selectPosition", position);
                 intent.putExtra("showDelete", true);
-                startActivityForResult(intent, 105);
+                startActivityForResult(intent, ConfigUtils.REQUEST_SHOW_IMG_CODE);
             }
 
             @Override
@@ -203,7 +204,7 @@ public class SensorCheckActivity extends BaseActivity<ActivitySensorCheckBinding
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 103 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ConfigUtils.REQUEST_CHOSE_IMG_CODE && resultCode == RESULT_OK && data != null) {
             ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
             if (photos != null) {
                 imageList.remove(null);
@@ -213,7 +214,7 @@ public class SensorCheckActivity extends BaseActivity<ActivitySensorCheckBinding
                 }
                 imageAdapter.notifyDataSetChanged();
             }
-        } else if (requestCode == 105 && resultCode == 106 && data != null) {
+        } else if (requestCode == ConfigUtils.REQUEST_SHOW_IMG_CODE && resultCode == ConfigUtils.RESULT_SHOW_IMG_CODE && data != null) {
             int position = data.getIntExtra("deletePosition", -1);
             if (position != -1) {
                 removeImage(position);

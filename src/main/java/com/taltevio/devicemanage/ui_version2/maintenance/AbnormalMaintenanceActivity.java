@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.taltevio.devicemanage.R;
 import com.taltevio.devicemanage.base.AbnormalType;
 import com.taltevio.devicemanage.base.BaseActivity;
+import com.taltevio.devicemanage.base.ConfigUtils;
 import com.taltevio.devicemanage.base.DeviceModule;
 import com.taltevio.devicemanage.base.MaintenanceMode;
 import com.taltevio.devicemanage.base.MaintenanceResult;
@@ -398,7 +399,7 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                     intent.setPhotoCount(9);
                 }
                 intent.setShowCamera(true);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ConfigUtils.REQUEST_CHOSE_IMG_CODE);
             }
 
             @Override
@@ -422,7 +423,7 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                     intent.putExtra("imageList", images);
                 }
                 intent.putExtra("showDelete", true);
-                startActivityForResult(intent, 105);
+                startActivityForResult(intent, ConfigUtils.REQUEST_SHOW_IMG_CODE);
             }
 
             @Override
@@ -590,7 +591,7 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
         super.onActivityResult(requestCode, resultCode, data);
         // Picker result: drop the add tile, append the new paths to both lists in the same order,
         // then add the tile again if fewer than 9 entries remain.
-        if (resultCode == Activity.RESULT_OK && requestCode == 103) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ConfigUtils.REQUEST_CHOSE_IMG_CODE) {
             if (data != null) {
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (photos != null) {
@@ -620,7 +621,7 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                     historiesBean.setLocalFiles(localFiles);
                 }
             }
-        } else if (resultCode == 106 && requestCode == 105) {
+        } else if (resultCode == ConfigUtils.RESULT_SHOW_IMG_CODE && requestCode == ConfigUtils.REQUEST_SHOW_IMG_CODE) {
             int position = data.getIntExtra("deletePosition", -1);
             if (position != -1) {
                 if (imageList.get(position) != null) {

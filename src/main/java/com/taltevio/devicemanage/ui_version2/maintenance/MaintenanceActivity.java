@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.google.gson.Gson;
 import com.taltevio.devicemanage.R;
 import com.taltevio.devicemanage.base.BaseActivity;
+import com.taltevio.devicemanage.base.ConfigUtils;
 import com.taltevio.devicemanage.base.DeviceModule;
 import com.taltevio.devicemanage.base.MaintenanceMode;
 import com.taltevio.devicemanage.base.MaintenanceResult;
@@ -252,7 +253,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
                 // Each pick returns at most 9 paths, and the adapter itself is capped at 9.
                 intent.setPhotoCount(9);
                 intent.setShowCamera(true);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ConfigUtils.REQUEST_CHOSE_IMG_CODE);
             }
 
             @Override
@@ -277,7 +278,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
                     intent.putExtra("imageList", imgs);
                 }
                 intent.putExtra("showDelete", true);
-                startActivityForResult(intent, 105);
+                startActivityForResult(intent, ConfigUtils.REQUEST_SHOW_IMG_CODE);
             }
 
             @Override
@@ -531,7 +532,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 103) {//添加图片返回
+        if (resultCode == RESULT_OK && requestCode == ConfigUtils.REQUEST_CHOSE_IMG_CODE) {//添加图片返回
             if (data != null) {
                 ArrayList<String> result = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (result != null) {
@@ -564,7 +565,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
                     historiesBean.setLocalFiles(localFiles);
                 }
             }
-        } else if (resultCode == 106 && requestCode == 105) {//放大查看图片返回
+        } else if (resultCode == ConfigUtils.RESULT_SHOW_IMG_CODE && requestCode == ConfigUtils.REQUEST_SHOW_IMG_CODE) {//放大查看图片返回
             // The viewer returns result 106 with deletePosition. A value of -1 means nothing was
             // deleted.
             int deletePosition = data.getIntExtra("deletePosition", -1);

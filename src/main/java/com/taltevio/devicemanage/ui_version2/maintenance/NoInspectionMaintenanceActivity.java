@@ -18,6 +18,7 @@ import com.taltevio.devicemanage.R;
 import com.taltevio.devicemanage.adapter.AbnormalTypeCheckAdapter;
 import com.taltevio.devicemanage.base.AbnormalType;
 import com.taltevio.devicemanage.base.BaseActivity;
+import com.taltevio.devicemanage.base.ConfigUtils;
 import com.taltevio.devicemanage.base.DeviceModule;
 import com.taltevio.devicemanage.base.MaintenanceMode;
 import com.taltevio.devicemanage.base.MaintenanceResult;
@@ -174,7 +175,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                     intent.setPhotoCount(9);
                 }
                 intent.setShowCamera(true);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ConfigUtils.REQUEST_CHOSE_IMG_CODE);
             }
 
             @Override
@@ -199,7 +200,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                 intent.putExtra("showDelete", true);
                 // Request code 107 marks the abnormal viewer. A returned result code 106 with
                 // deletePosition removes that image in onActivityResult.
-                startActivityForResult(intent, 107);
+                startActivityForResult(intent, ConfigUtils.REQUEST_SHOW_IMG_CODE2);
             }
 
             @Override
@@ -447,7 +448,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                     intent.setPhotoCount(9);
                 }
                 intent.setShowCamera(true);
-                startActivityForResult(intent, 103);
+                startActivityForResult(intent, ConfigUtils.REQUEST_CHOSE_IMG_CODE);
             }
 
             @Override
@@ -470,7 +471,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                 intent.putExtra("showDelete", true);
                 // Request code 105 marks the maintenance viewer and is matched with result code
                 // 106 in onActivityResult.
-                startActivityForResult(intent, 105);
+                startActivityForResult(intent, ConfigUtils.REQUEST_SHOW_IMG_CODE);
             }
 
             @Override
@@ -671,7 +672,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
         // Picker result: drops the placeholder, appends each selected path to the display list and
         // a LocalFileBean to the parallel list, then re-adds the placeholder while under 9.
         // Example: 3 images plus placeholder with 2 picked give 5 images plus placeholder.
-        if (resultCode == RESULT_OK && requestCode == 103) {
+        if (resultCode == RESULT_OK && requestCode == ConfigUtils.REQUEST_CHOSE_IMG_CODE) {
             if (data != null) {
                 ArrayList<String> photos = data.getStringArrayListExtra("SELECTED_PHOTOS");
                 if (photos != null) {
@@ -734,7 +735,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
 
                 }
             }
-        } else if (resultCode == 106 && requestCode == 105) {//删除图片
+        } else if (resultCode == ConfigUtils.RESULT_SHOW_IMG_CODE && requestCode == ConfigUtils.REQUEST_SHOW_IMG_CODE) {//删除图片
             // A deletePosition of -1 means the viewer returned no position, and nothing is
             // removed.
             int intExtra = data.getIntExtra("deletePosition", -1);
@@ -753,7 +754,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                 }
                 imageAdapter.notifyDataSetChanged();
             }
-        } else if (resultCode == 106 && requestCode == 107) {//删除图片
+        } else if (resultCode == ConfigUtils.RESULT_SHOW_IMG_CODE && requestCode == ConfigUtils.REQUEST_SHOW_IMG_CODE2) {//删除图片
             int intExtra = data.getIntExtra("deletePosition", -1);
             if (intExtra != -1) {
                 if (imageAbnormalList.get(intExtra) != null) {

@@ -10,6 +10,7 @@ import com.taltevio.devicemanage.adapter.DeviceTypeSearchAdapter;
 import com.taltevio.devicemanage.base.BaseActivity;
 import com.taltevio.devicemanage.common.OnRecyclerViewItemClickListener;
 import com.taltevio.devicemanage.databinding.ActivitySearchByDeviceTypeBinding;
+import com.taltevio.devicemanage.utils.ResultCodeUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +47,7 @@ public class SearchByDeviceTypeActivity extends BaseActivity<ActivitySearchByDev
                 intent.putExtra("deviceTypeName", list.get(position));
                 // The chosen entry goes back under "deviceTypeName" with result code 106. The
                 // caller must check that code to read it.
-                setResult(106, intent);
+                setResult(ResultCodeUtil.RESULT_SEARCH_BY_DEVICE_TYPE_CODE, intent);
                 finish();
             }
         });
