@@ -3,6 +3,7 @@ package com.taltevio.devicemanage.http;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.taltevio.devicemanage.base.ConfigUtils;
 import com.taltevio.devicemanage.utils.SharedUtils;
 
 import java.io.IOException;
@@ -27,7 +28,7 @@ public class RetrofitUtils {
                     @Override
                     public okhttp3.Response intercept(Chain chain) throws IOException {
                         // Each call carries the token saved at login, when there is one.
-                        String token = SharedUtils.getValue(context, "token");
+                        String token = SharedUtils.getValue(context, ConfigUtils.TOKEN_SHARD_KEY);
                         Request request = chain.request();
                         if (!TextUtils.isEmpty(token)) {
                             request = request.newBuilder().header("Authorization", "Bearer " + token).build();

@@ -15,6 +15,7 @@ import android.view.ViewTreeObserver;
 
 import com.taltevio.devicemanage.R;
 import com.taltevio.devicemanage.base.BaseActivity;
+import com.taltevio.devicemanage.base.ConfigUtils;
 import com.taltevio.devicemanage.bean.Token;
 import com.taltevio.devicemanage.databinding.ActivityLoginBinding;
 import com.taltevio.devicemanage.http.ResponseCallBack;
@@ -44,12 +45,12 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 	@Override
 	protected void initView() {
 		//自动登录功能，已经登录过了
-		String token = SharedUtils.getValue(mContext, "token");
+		String token = SharedUtils.getValue(mContext, ConfigUtils.TOKEN_SHARD_KEY);
 		if (!TextUtils.isEmpty(token)) {
 			startActivity(new Intent(mContext, MainActivity2.class));
 			finish();
 		}
-		boolean isFirst = SharedUtils.getBooleanValueDefaultTrue(mContext, "isFirst");
+		boolean isFirst = SharedUtils.getBooleanValueDefaultTrue(mContext, ConfigUtils.IS_FIRST_SHARD_KEY);
 		if (isFirst) showAgreementDialog();
 		//手机号码改变时
 		mDataBinding.etPhone.addTextChangedListener(new TextWatcher() {
@@ -108,21 +109,21 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 			}
 		});
 		//是否记住密码
-		isRememberPsw = SharedUtils.getBooleanValueDefaultFalse(mContext, "rememberPsw");
+		isRememberPsw = SharedUtils.getBooleanValueDefaultFalse(mContext, ConfigUtils.IS_REMEMBER_PSW_SHARD_KEY);
 		if (isRememberPsw) {
 			mDataBinding.ivRememberPsw.setImageResource(R.mipmap.ic_agree_psw);
-			String username = SharedUtils.getValue(mContext, "username");
-			String password = SharedUtils.getValue(mContext, "password");
+			String username = SharedUtils.getValue(mContext, ConfigUtils.USERNAME_SHARD_KEY);
+			String password = SharedUtils.getValue(mContext, ConfigUtils.PSW_SHARD_KEY);
 			mDataBinding.etPhone.setText(username);
 			mDataBinding.etPsw.setText(password);
 		} else {
 			mDataBinding.ivRememberPsw.setImageResource(R.mipmap.ic_agree_psw_base);
-			String username = SharedUtils.getValue(mContext, "username");
+			String username = SharedUtils.getValue(mContext, ConfigUtils.USERNAME_SHARD_KEY);
 			if (!TextUtils.isEmpty(username)) mDataBinding.etPhone.setText(username);
 		}
 
 		//是否同意用户协议
-		isAgreementState = SharedUtils.getBooleanValueDefaultFalse(mContext, "agreement_state");
+		isAgreementState = SharedUtils.getBooleanValueDefaultFalse(mContext, ConfigUtils.AGREEMENT_STATE);
 		if (isAgreementState) {
 			mDataBinding.ivAgreementFlag.setImageResource(R.mipmap.ic_chose_true);
 		} else {
@@ -168,7 +169,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 					isAgreementState = true;
 					mDataBinding.ivAgreementFlag.setImageResource(R.mipmap.ic_chose_true);
 				}
-				SharedUtils.saveBooleanValue(LoginActivity.this, "agreement_state",
+				SharedUtils.saveBooleanValue(LoginActivity.this, ConfigUtils.AGREEMENT_STATE,
 						isAgreementState);
 			}
 		});
@@ -219,7 +220,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 
 	//    第一次进入 展示协议提示
 	public void showAgreementDialog() {
-		SharedUtils.saveBooleanValue(mContext, "isFirst", false);
+		SharedUtils.saveBooleanValue(mContext, ConfigUtils.IS_FIRST_SHARD_KEY, false);
 		if (agreementDialog == null) agreementDialog = new AgreementDialog();
 		if (!agreementDialog.isAdded()) {
 			agreementDialog.setmContext(this);
@@ -246,16 +247,16 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
 			public void onSuccess(Response<Token> response) {
 				Token token = response.body();
 				if (!TextUtils.isEmpty(token.access_token)) {
-					SharedUtils.saveKeyValue(mContext, "token", token.access_token);
-					SharedUtils.saveKeyValue(mContext, "refresh_token",
+					SharedUtils.saveKeyValue(mContext, ConfigUtils.TOKEN_SHARD_KEY, token.access_token);
+					SharedUtils.saveKeyValue(mContext, ConfigUtils.REFRESH_TOKEN_SHARD_KEY,
 							token.getRefresh_token());
-					SharedUtils.saveKeyValue(mContext, "username", userName);
+					SharedUtils.saveKeyValue(mContext, ConfigUtils.USERNAME_SHARD_KEY, userName);
 					if (isRememberPsw) {
-						SharedUtils.saveKeyValue(mContext, "password", passWord);
-						SharedUtils.saveBooleanValue(mContext, "rememberPsw", true);
+						SharedUtils.saveKeyValue(mContext, ConfigUtils.PSW_SHARD_KEY, passWord);
+						SharedUtils.saveBooleanValue(mContext, ConfigUtils.IS_REMEMBER_PSW_SHARD_KEY, true);
 					} else {
-						SharedUtils.saveKeyValue(mContext, "password", "");
-						SharedUtils.saveBooleanValue(mContext, "rememberPsw", false);
+						SharedUtils.saveKeyValue(mContext, ConfigUtils.PSW_SHARD_KEY, "");
+						SharedUtils.saveBooleanValue(mContext, ConfigUtils.IS_REMEMBER_PSW_SHARD_KEY, false);
 					}
 					startActivity(new Intent(mContext, MainActivity2.class));
 					finish();

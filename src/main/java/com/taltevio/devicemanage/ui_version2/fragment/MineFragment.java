@@ -13,6 +13,7 @@ import androidx.core.app.ActivityCompat;
 import com.bumptech.glide.Glide;
 import com.taltevio.devicemanage.R;
 import com.taltevio.devicemanage.base.BaseFragment;
+import com.taltevio.devicemanage.base.ConfigUtils;
 import com.taltevio.devicemanage.bean.BaseModel;
 import com.taltevio.devicemanage.bean.UserInfo;
 import com.taltevio.devicemanage.bean.VersionBean;
@@ -106,7 +107,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             public void onClick(View v) {
                 // Only the token is overwritten. Cached user rows in the database are left as they
                 // are.
-                SharedUtils.saveKeyValue(mContext,"token","");
+                SharedUtils.saveKeyValue(mContext, ConfigUtils.TOKEN_SHARD_KEY, "");
                 startActivity(new Intent(mContext, LoginActivity.class));
                 // The hosting activity is finished so that Back from the login screen does not
                 // return to it.
