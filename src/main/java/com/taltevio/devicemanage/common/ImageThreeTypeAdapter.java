@@ -70,7 +70,7 @@ public class ImageThreeTypeAdapter extends RecyclerView.Adapter<ImageThreeTypeAd
         if (holder instanceof OneTypeViewHolder) {
             // Loads the thumbnail by record id, with no error placeholder.
             Glide.with(mContext).load("http://files.example/gateway/constructManage/record/getThumbnail/" + list.get(position).getId()).into(((OneTypeViewHolder) holder).itemImage);
-            ((OneTypeViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener != null) {
@@ -80,7 +80,7 @@ public class ImageThreeTypeAdapter extends RecyclerView.Adapter<ImageThreeTypeAd
             });
         } else if (holder instanceof TwoTypeViewHolder) {
             Glide.with(mContext).load("http://files.example/gateway/constructManage/record/getThumbnail/" + list.get(position).getId()).into(((TwoTypeViewHolder) holder).itemImage);
-            ((TwoTypeViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener != null) {
@@ -103,7 +103,7 @@ public class ImageThreeTypeAdapter extends RecyclerView.Adapter<ImageThreeTypeAd
                 ((ThreeTypeViewHolder) holder).itemShowMoreFlag.setVisibility(View.GONE);
             }
             Glide.with(mContext).load("http://files.example/gateway/constructManage/record/getThumbnail/" + list.get(position).getId()).into(((ThreeTypeViewHolder) holder).itemImage);
-            ((ThreeTypeViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemClickListener != null) {

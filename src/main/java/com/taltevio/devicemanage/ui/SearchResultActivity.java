@@ -1,7 +1,6 @@
 package com.taltevio.devicemanage.ui;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -172,9 +171,8 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(mContext, InspectionRecordDetailActivity.class);
-                // The bean is passed whole and must be Parcelable, or this cast throws
-                // ClassCastException. The other two types pass only an id.
-                intent.putExtra("bean", (Parcelable) inspectionList.get(position));
+                // The bean is passed whole. Construction passes only its id.
+                intent.putExtra("bean", inspectionList.get(position));
                 startActivity(intent);
             }
         });
@@ -203,7 +201,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                 Intent intent = new Intent(mContext, MaintenanceRecordDetailActivity.class);
                 intent.putExtra("id", maintenanceList.get(position).getId());
                 // A record kept on the device has no id; the detail screen then shows this bean.
-                intent.putExtra("bean", (Parcelable) maintenanceList.get(position));
+                intent.putExtra("bean", maintenanceList.get(position));
                 startActivity(intent);
             }
         });

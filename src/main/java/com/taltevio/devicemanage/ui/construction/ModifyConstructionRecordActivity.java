@@ -96,7 +96,7 @@ public class ModifyConstructionRecordActivity extends BaseActivity<ActivityModif
     protected void initView() {
 
         // The form fields are prefilled only when the record arrives in the intent extra.
-        detailBean = (ConstructionRecordBean) getIntent().getParcelableExtra("detailBean");
+        detailBean = getIntent().getParcelableExtra("detailBean");
         Log.e("TAG", "initView: "+new Gson().toJson(detailBean) );
         if (detailBean != null) {
             mDataBinding.etPointNo.setText(detailBean.getSiteName());

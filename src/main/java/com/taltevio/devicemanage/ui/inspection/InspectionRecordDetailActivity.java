@@ -9,7 +9,6 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.CountDownTimer;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -135,7 +134,7 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
             public void onItemClick(int position) {
                 Intent intent = new Intent(mContext, InspectionDeviceDetailActivity.class);
                 intent.putExtra("bean", bean);
-                intent.putExtra("module", (Parcelable) moduleList.get(position));
+                intent.putExtra("module", moduleList.get(position));
                 Log.e("TAG", "onItemClick: module state = " + moduleList.get(position).getState());
                 startActivity(intent);
             }

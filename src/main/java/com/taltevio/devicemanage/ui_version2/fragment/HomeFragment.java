@@ -396,11 +396,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 @Override
                 public void onSuccess(Response<BaseModel<UpImageBean>> response) {
                     if (response != null) {
-                        BaseModel body = response.body();
+                        BaseModel<UpImageBean> body = response.body();
                         // Uploads and update treat code 1 as success, while inspectionAll treats
                         // code 0 as success.
                         if (body.code == 1) {
-                            UpImageBean upImageBean = (UpImageBean) body.data;
+                            UpImageBean upImageBean = body.data;
                             Log.e("TAG", "onSuccess: 文件id" + upImageBean.getId());
 
                             ///给离线文件数据的图片id赋值
@@ -490,9 +490,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                 @Override
                 public void onSuccess(Response<BaseModel<UpImageBean>> response) {
                     if (response != null) {
-                        BaseModel body = response.body();
+                        BaseModel<UpImageBean> body = response.body();
                         if (body.code == 1) {
-                            UpImageBean upImageBean = (UpImageBean) body.data;
+                            UpImageBean upImageBean = body.data;
                             Log.e("TAG", "onSuccess: 文件id" + upImageBean.getId());
 
                             ///给离线文件数据的图片id赋值

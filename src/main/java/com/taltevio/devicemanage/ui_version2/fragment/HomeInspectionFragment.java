@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Parcelable;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -172,9 +171,7 @@ public class HomeInspectionFragment extends BaseFragment<FragmentHomeInspectionB
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(mContext, InspectionRecordDetailActivity.class);
-                // The bean is passed as a Parcelable extra under "bean", so the record class must
-                // implement Parcelable or this cast throws.
-                intent.putExtra("bean", (Parcelable) recordList.get(position));
+                intent.putExtra("bean", recordList.get(position));
                 startActivity(intent);
             }
         });
@@ -362,9 +359,9 @@ public class HomeInspectionFragment extends BaseFragment<FragmentHomeInspectionB
             @Override
             public void onSuccess(Response<BaseModel<InspectionRecordResult>> response) {
                 if (response != null) {
-                    BaseModel model = response.body();
+                    BaseModel<InspectionRecordResult> model = response.body();
                     if (model.code == 0) {
-                        InspectionRecordResult data = (InspectionRecordResult) model.getData();
+                        InspectionRecordResult data = model.getData();
                         List<InspectionRecordDetailBean> aaData = data.getAaData();
                         if (aaData != null && aaData.size() > 0) {
                             mFragmentDataBinding.recyclerView.setVisibility(View.VISIBLE);
@@ -473,9 +470,9 @@ public class HomeInspectionFragment extends BaseFragment<FragmentHomeInspectionB
             @Override
             public void onSuccess(Response<BaseModel<InspectionStatisticsBean>> response) {
                 if (response != null) {
-                    BaseModel model = response.body();
+                    BaseModel<InspectionStatisticsBean> model = response.body();
                     if (model.code == 0) {
-                        InspectionStatisticsBean bean = (InspectionStatisticsBean) model.data;
+                        InspectionStatisticsBean bean = model.data;
                         if (bean != null) {
                             mFragmentDataBinding.monthInspectionNum.setText(bean.getMonthOfPatrol());
                             mFragmentDataBinding.totalInspectionNum.setText(bean.getSumOfPatrol());

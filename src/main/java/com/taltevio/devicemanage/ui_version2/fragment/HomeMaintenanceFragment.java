@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -156,9 +155,8 @@ public class HomeMaintenanceFragment extends BaseFragment<FragmentHomeMaintenanc
             public void onItemClick(int position) {
                 //跳转维保记录详情
                 Intent intent = new Intent(getActivity(), MaintenanceRecordDetailActivity.class);
-                // The item must be Parcelable for this cast. The id is also passed as its own
-                // extra.
-                intent.putExtra("bean", (Parcelable) dataList.get(position));
+                // The id is also passed as its own extra.
+                intent.putExtra("bean", dataList.get(position));
                 intent.putExtra("id",dataList.get(position).getId());
                 startActivity(intent);
             }

@@ -437,7 +437,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
             RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);//创建requestBody（文件及文件名）
             RequestBody creator = RequestBody.create(MediaType.parse("multipart/form-data"),
-                    (String) SharedUtils.getValue(mContext, "userId"));//创建requestbody（其他参数）
+                    SharedUtils.getValue(mContext, "userId"));//创建requestbody（其他参数）
             Log.e("TAG", "uploadSensorImage: " + creator.toString());
             Call<BaseModel<UpImageBean>> upload = mApi.upload(creator, part);
             // This is an effectively final copy of the index so the callback knows which local
@@ -506,7 +506,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
             RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);//创建requestBody（文件及文件名）
             RequestBody creator = RequestBody.create(MediaType.parse("multipart/form-data"),
-                    (String) SharedUtils.getValue(mContext, "userId"));//创建requestbody（其他参数）
+                    SharedUtils.getValue(mContext, "userId"));//创建requestbody（其他参数）
             Log.e("TAG", "uploadSensorImage: " + creator.toString());
             Call<BaseModel<UpImageBean>> upload = mApi.upload(creator, part);
             int finalI = i;

@@ -9,7 +9,6 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Build;
 import android.os.CountDownTimer;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -114,9 +113,7 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
             public void onItemClick(int position) {
                 Intent intent = new Intent(mContext, InspectionDeviceDetailActivity.class);
                 intent.putExtra("bean", bean);
-                // The module is cast to Parcelable so that the Parcelable overload of putExtra is
-                // used.
-                intent.putExtra("module", (Parcelable) moduleList.get(position));
+                intent.putExtra("module", moduleList.get(position));
                 Log.e("TAG", "onItemClick: module state = " + moduleList.get(position).getState());
                 startActivity(intent);
             }
@@ -253,10 +250,10 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
         call.enqueue(new ResponseCallBack<BaseModel<InspectionRecordDetailBean>>(mContext, false, "") {
             @Override
             public void onSuccess(Response<BaseModel<InspectionRecordDetailBean>> response) {
-                BaseModel model = response.body();
+                BaseModel<InspectionRecordDetailBean> model = response.body();
                 // Only code 0 replaces bean. Any other code leaves the screen as it was.
                 if (model.code == 0) {
-                    bean = (InspectionRecordDetailBean) model.getData();
+                    bean = model.getData();
                     SensorCheckActivity.putLocalChecks(mContext, bean);
                     setDetailViewData(bean);
                 }

@@ -689,11 +689,11 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                 @Override
                 public void onSuccess(Response<BaseModel<UpImageBean>> response) {
                     if (response != null) {
-                        BaseModel model = response.body();
+                        BaseModel<UpImageBean> model = response.body();
                         // Only code 1 counts as a stored upload. Any other code adds nothing to
                         // imgIds or uploadFiles.
                         if (model.code == 1) {
-                            UpImageBean upImageBean = (UpImageBean) model.data;
+                            UpImageBean upImageBean = model.data;
                             Log.e("TAG", "onSuccess: 文件id" + upImageBean.getId());
                             localFiles.get(finalI).setImageUrl(upImageBean.getId());
                             //更新库相关数据

@@ -1,7 +1,6 @@
 package com.taltevio.devicemanage.ui_version2.maintenance;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
@@ -138,13 +137,12 @@ public class AddMaintenanceActivity extends BaseActivity<ActivityAddMaintenanceB
                     // bean is set when a search succeeds, and the module list is filled only from
                     // that bean. So whenever an item can be tapped, bean has been set.
                     intent.putExtra("bean",bean);
-                    // The cast selects the Parcelable overload of putExtra.
-                    intent.putExtra("module", (Parcelable) moduleList.get(position));
+                    intent.putExtra("module", moduleList.get(position));
                     startActivity(intent);
                 }else if(moduleList.get(position).getResult() == 0){//异常状态
                     Intent intent = new Intent(mContext, AbnormalMaintenanceActivity.class);
                     intent.putExtra("bean",bean);
-                    intent.putExtra("module", (Parcelable) moduleList.get(position));
+                    intent.putExtra("module", moduleList.get(position));
                     startActivity(intent);
                 }else{
                     ToastUtil.showShortMessage(mContext,"正常状态不可维保");

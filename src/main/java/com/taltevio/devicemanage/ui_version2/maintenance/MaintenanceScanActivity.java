@@ -1,7 +1,6 @@
 package com.taltevio.devicemanage.ui_version2.maintenance;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -68,18 +67,18 @@ public class MaintenanceScanActivity extends BaseActivity<ActivityMaintenanceSca
                 if (moduleList.get(p).getState() == null) {
                     Intent intent = new Intent(mContext, NoInspectionMaintenanceActivity.class);
                     intent.putExtra("bean", bean);
-                    intent.putExtra("module", (Parcelable) moduleList.get(p));
+                    intent.putExtra("module", moduleList.get(p));
                     startActivity(intent);
                 } else {
                     if (moduleList.get(p).getState().equals("3")) {
                         Intent intent = new Intent(mContext, NoInspectionMaintenanceActivity.class);
                         intent.putExtra("bean", bean);
-                        intent.putExtra("module", (Parcelable) moduleList.get(p));
+                        intent.putExtra("module", moduleList.get(p));
                         startActivity(intent);
                     } else if (moduleList.get(p).getState().equals("2")) {
                         Intent intent = new Intent(mContext, AbnormalMaintenanceActivity.class);
                         intent.putExtra("bean", bean);
-                        intent.putExtra("module", (Parcelable) moduleList.get(p));
+                        intent.putExtra("module", moduleList.get(p));
                         startActivity(intent);
                     } else if (moduleList.get(p).getState().equals("21")) {
                         Intent intent = new Intent(mContext, MaintenanceRecordDetailActivity.class);

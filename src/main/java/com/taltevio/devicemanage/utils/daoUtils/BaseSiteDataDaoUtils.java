@@ -65,7 +65,7 @@ public class BaseSiteDataDaoUtils {
      * Returns null when no row matches; unique() throws if several do.
      */
     public BaseSiteData queryById(String id){
-        return (BaseSiteData) baseSiteDataDao.queryBuilder()
+        return baseSiteDataDao.queryBuilder()
                 .where(BaseSiteDataDao.Properties.Id.eq(id))
                 .unique();
     }

@@ -68,9 +68,9 @@ public class HistoriesBeanDaoUtils {
 
     //根据主键查数据
     public HistoriesBean queryById(String primary_key) {
-        return ((HistoriesBean) (detailBeanDao.queryBuilder()
+        return detailBeanDao.queryBuilder()
                 .where(HistoriesBeanDao.Properties.Primary_key.eq(primary_key))
-                .unique()));
+                .unique();
     }
 
 }

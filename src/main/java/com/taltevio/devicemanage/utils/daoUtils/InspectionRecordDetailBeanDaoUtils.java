@@ -68,9 +68,9 @@ public class InspectionRecordDetailBeanDaoUtils {
     //根据主键查数据
     public InspectionRecordDetailBean queryById(String primary_key) {
         // Returns null when no row has this key; unique() throws if more than one does.
-        return ((InspectionRecordDetailBean) (detailBeanDao.queryBuilder()
+        return detailBeanDao.queryBuilder()
                 .where(InspectionRecordDetailBeanDao.Properties.Primary_key.eq(primary_key))
-                .unique()));
+                .unique();
     }
 
 }

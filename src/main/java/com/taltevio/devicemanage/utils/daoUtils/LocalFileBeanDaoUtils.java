@@ -69,9 +69,9 @@ public class LocalFileBeanDaoUtils {
 
     //根据主键查数据
     public LocalFileBean queryById(String primary_key) {
-        return ((LocalFileBean) (detailBeanDao.queryBuilder()
+        return detailBeanDao.queryBuilder()
                 .where(LocalFileBeanDao.Properties.Primary_key.eq(primary_key))
-                .unique()));
+                .unique();
     }
 
 }

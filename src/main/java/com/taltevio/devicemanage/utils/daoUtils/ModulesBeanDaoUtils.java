@@ -68,9 +68,9 @@ public class ModulesBeanDaoUtils {
     //根据主键查数据
     public ModulesBean queryById(String primary_key) {
         // Null when no row matches; unique() throws if several match.
-        return ((ModulesBean) (detailBeanDao.queryBuilder()
+        return detailBeanDao.queryBuilder()
                 .where(ModulesBeanDao.Properties.Primary_key.eq(primary_key))
-                .unique()));
+                .unique();
     }
 
 }

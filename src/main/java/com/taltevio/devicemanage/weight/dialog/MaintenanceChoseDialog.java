@@ -51,8 +51,8 @@ public class MaintenanceChoseDialog extends DialogFragment {
         lp.gravity = Gravity.TOP;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(lp);
-        LinearLayout menuView = (LinearLayout) dialog.findViewById(R.id.menu_view);
-        TextView tvChoseConstellation = (TextView) dialog.findViewById(R.id.tv_chose_constellation);
+        LinearLayout menuView = dialog.findViewById(R.id.menu_view);
+        TextView tvChoseConstellation = dialog.findViewById(R.id.tv_chose_constellation);
         // Tapping the menu container closes the dialog without notifying the listener.
         menuView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -49,7 +49,7 @@ public class ModifyResultChoseDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.Dialog_Inspection_Add);
         builder.setCancelable(true);
         View view = inflater.inflate(R.layout.dialog_modify_type_chose, null);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
         builder.setView(view);
         Dialog dialog = builder.create();
         dialog.show();

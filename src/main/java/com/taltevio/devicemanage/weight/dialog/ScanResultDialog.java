@@ -59,12 +59,12 @@ public class ScanResultDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.Dialog);
         builder.setCancelable(true);
         View view = inflater.inflate(R.layout.dialog_scan_result, null);
-        tvTitleName = (TextView) view.findViewById(R.id.title_name);
-        tv_hintMsg = (TextView) view.findViewById(R.id.tv_hint_msg);
-        doubleBtnLayout = (LinearLayout) view.findViewById(R.id.double_btn_layout);
-        btn2 = (TextView) view.findViewById(R.id.btn2);
-        btn1 = (TextView) view.findViewById(R.id.btn1);
-        tvOneBtn = (TextView) view.findViewById(R.id.tv_one_btn);
+        tvTitleName = view.findViewById(R.id.title_name);
+        tv_hintMsg = view.findViewById(R.id.tv_hint_msg);
+        doubleBtnLayout = view.findViewById(R.id.double_btn_layout);
+        btn2 = view.findViewById(R.id.btn2);
+        btn1 = view.findViewById(R.id.btn1);
+        tvOneBtn = view.findViewById(R.id.tv_one_btn);
 
         // When the title is shown but titleName is empty, the layout's own title text stays.
         if (isShowTitle) {

@@ -41,8 +41,8 @@ public class UpdateVersionDialog extends DialogFragment {
         // Closing with the back key calls neither listener method.
         builder.setCancelable(true);
         View view = inflater.inflate(R.layout.dialog_update_version, null);
-        TextView tvCancel = (TextView) view.findViewById(R.id.cancel);
-        TextView tvAgree = (TextView) view.findViewById(R.id.agree);
+        TextView tvCancel = view.findViewById(R.id.cancel);
+        TextView tvAgree = view.findViewById(R.id.agree);
         tvAgree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

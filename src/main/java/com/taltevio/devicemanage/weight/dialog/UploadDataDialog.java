@@ -53,12 +53,12 @@ public class UploadDataDialog extends DialogFragment {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext, R.style.Dialog);
         builder.setCancelable(true);
         View view = inflater.inflate(R.layout.dialog_upload_data, null);
-        LinearLayout showLayout = (LinearLayout) view.findViewById(R.id.show_progress_layout);
-        leftWeightView = (View) view.findViewById(R.id.left_weight_view);
-        rightWeightView = (View) view.findViewById(R.id.right_weight_view);
-        tv_progress = (TextView) view.findViewById(R.id.upload_progress);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        TextView tvCancel = (TextView) view.findViewById(R.id.cancel);
+        LinearLayout showLayout = view.findViewById(R.id.show_progress_layout);
+        leftWeightView = view.findViewById(R.id.left_weight_view);
+        rightWeightView = view.findViewById(R.id.right_weight_view);
+        tv_progress = view.findViewById(R.id.upload_progress);
+        progressBar = view.findViewById(R.id.progress_bar);
+        TextView tvCancel = view.findViewById(R.id.cancel);
 
 
         // A weight sum of 100 lets the two views' weights read as percentages, and setProgress

@@ -88,9 +88,9 @@ public class SearchByProjectActivity extends BaseActivity<ActivitySearchByProjec
             @Override
             public void onSuccess(Response<BaseModel<List<ProjectBean>>> response) {
                 if (response != null) {
-                    BaseModel model = response.body();
+                    BaseModel<List<ProjectBean>> model = response.body();
                     if (model.code == 0) {
-                        List<ProjectBean> data = (List<ProjectBean>) model.data;
+                        List<ProjectBean> data = model.data;
                         // clear plus addAll keeps the adapter's list instance rather than
                         // replacing it.
                         list.clear();

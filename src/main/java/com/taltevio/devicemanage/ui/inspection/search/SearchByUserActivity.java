@@ -88,9 +88,9 @@ public class SearchByUserActivity extends BaseActivity<ActivitySearchByUserBindi
             @Override
             public void onSuccess(Response<BaseModel<List<InspectionUserBean>>> response) {
                 if (response != null) {
-                    BaseModel model = response.body();
+                    BaseModel<List<InspectionUserBean>> model = response.body();
                     if (model.code == 0) {
-                        List<InspectionUserBean> data = (List<InspectionUserBean>) model.data;
+                        List<InspectionUserBean> data = model.data;
                         // clear plus addAll keeps the adapter's list instance rather than
                         // replacing it.
                         list.clear();
