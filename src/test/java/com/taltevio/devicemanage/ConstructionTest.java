@@ -597,7 +597,7 @@ public class ConstructionTest {
         for (int i = 0; i < photos; i++) {
             File file = new File(png());
             PatrolFileBean bean = new PatrolFileBean();
-            bean.setId(api.upload2(MultipartBody.Part.createFormData("file", file.getName(),
+            bean.setId(api.uploadConstructionPhoto(MultipartBody.Part.createFormData("file", file.getName(),
                     RequestBody.create(MediaType.parse("image/*"), file))).execute().body().data.getId());
             files.add(bean);
         }

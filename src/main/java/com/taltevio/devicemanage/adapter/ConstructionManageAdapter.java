@@ -91,10 +91,10 @@ public class ConstructionManageAdapter extends BaseAdapter<ConstructionRecordBea
 
             imageAdapter.setOnItemClickListener(new ImageThreeTypeAdapter.OnItemClickListener() {
                 @Override
-                public void onItemClick(int position2) {
+                public void onItemClick(int imagePosition) {
                     if (onImageItemClickListener != null) {
                         // Passes both the outer record row and the tapped image index within it.
-                        onImageItemClickListener.onItemClick(position, position2);
+                        onImageItemClickListener.onItemClick(position, imagePosition);
                     }
                 }
             });

@@ -103,14 +103,13 @@ public class MaintenanceHistoryAdapter extends BaseAdapter<HistoriesBean> {
                 @Override
                 public void onItemClick(int positionImg) {
                     //点击去看大图
-                    List<String> lf = new ArrayList<>();
+                    List<String> imageList = new ArrayList<>();
                     for (int i = 0; i < fileList.size(); i++) {
                         // Full-size addresses are built from the file ids in list order, so index
                         // positionImg in the array matches the tapped cell.
                         String filename = "http://files.example/gateway/filesystem/api/data/original/"+fileList.get(i).getFileId();
-                        lf.add(filename);
+                        imageList.add(filename);
                     }
-                    List<String> imageList = lf;
                     Intent intent = new Intent(context, ShowImageActivity.class);
                     intent.putExtra("imageList",imageList.toArray(new String[imageList.size()]));
                     intent.putExtra("selectPosition",positionImg);

@@ -21,9 +21,9 @@ public class BaseSensorDataConverter implements PropertyConverter<List<BaseSenso
             return null;
 
         // The anonymous subclass keeps the element type so Gson builds BaseSensorData objects.
-        TypeToken<List<BaseSensorData>> TypeToken = new TypeToken<List<BaseSensorData>>() {};
+        TypeToken<List<BaseSensorData>> typeToken = new TypeToken<List<BaseSensorData>>() {};
         Gson gson = new Gson();
-        List<BaseSensorData> list = gson.fromJson(databaseValue, TypeToken.getType());
+        List<BaseSensorData> list = gson.fromJson(databaseValue, typeToken.getType());
         return list;
     }
 

@@ -144,5 +144,5 @@ public interface ApiInterface {
     /** Uploads a construction photo (answers code 0). */
     @Multipart
     @POST("constructManage/record/upload")
-    Call<BaseModel<UpImageBean>> upload2(@Part MultipartBody.Part file);
+    Call<BaseModel<UpImageBean>> uploadConstructionPhoto(@Part MultipartBody.Part file);
 }

@@ -45,8 +45,8 @@ public class BitmapUtils {
                 options.inSampleSize = computeSize(options, 480, 480);
                 options.inJustDecodeBounds = false;
                 Bitmap scaledBitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options);
-                ByteArrayOutputStream os2 = new ByteArrayOutputStream();
-                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 75, os2);
+                ByteArrayOutputStream scaledStream = new ByteArrayOutputStream();
+                scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 75, scaledStream);
 
                 //回收旧的 bitmap
                 bitmap.recycle();

@@ -101,11 +101,11 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
                             cs[i] -= 32;
                         }
                     }
-                    String l=new String(cs);
+                    String inputString=new String(cs);
                     for (int i=0;i<siteNumberList.size();i++){
                         // This is a substring match against the server's site numbers, so typing
                         // "12" also shows "A120" and "B312".
-                        if(siteNumberList.get(i).contains(l)){
+                        if(siteNumberList.get(i).contains(inputString)){
                             showSiteList.add(siteNumberList.get(i));
                         }
                     }
@@ -276,7 +276,7 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
         // The two loads are independent async calls. The stage grid and the site suggestions fill
         // in whichever order the responses arrive.
         getSiteNumbers();
-        getConstructRecordDetail();
+        getConstructionStages();
     }
 
 
@@ -348,21 +348,21 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
         upLoadImage(body);
     }
     public  void upLoadImage(MultipartBody.Part image){
-        Call<BaseModel<UpImageBean>> call = mApi.upload2(image);
+        Call<BaseModel<UpImageBean>> call = mApi.uploadConstructionPhoto(image);
         call.enqueue(new ResponseCallBack<BaseModel<UpImageBean>>(call,mContext,false,"上传中，请稍后") {
             @Override
             public void onSuccess(Response<BaseModel<UpImageBean>> response) {
                 if (response !=null){
-                    BaseModel<UpImageBean> imageBean=response.body();
-                    Log.e("TAG", "onSuccess: 文件"+(imageBean.data != null ? imageBean.data.getId() : null) );
-                    if (imageBean.code == 0) {
+                    BaseModel<UpImageBean> baseModel=response.body();
+                    Log.e("TAG", "onSuccess: 文件"+(baseModel.data != null ? baseModel.data.getId() : null) );
+                    if (baseModel.code == 0) {
                         if (upLoadPatrolFiles== null) {
                             upLoadPatrolFiles = new ArrayList<>();
                         }
                         // upLoadPatrolFiles is created before this check. A successful response
                         // with no data adds nothing, so the count can no longer reach the total:
                         // the dialog is closed and the record is not sent.
-                        if (imageBean.data == null) {
+                        if (baseModel.data == null) {
                             ToastUtil.showShortMessage(mContext,"数据请求异常，请稍后重试");
                             if(dialog !=null){
                                 dialog.dismiss();
@@ -370,12 +370,12 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
                             return;
                         }
                         PatrolFileBean fileBean = new PatrolFileBean();
-                        fileBean.setId(imageBean.data.getId());
-                        fileBean.setExt(imageBean.data.getExt());
-                        fileBean.setUploadDate(imageBean.data.getUpdatedate());
-                        fileBean.setFileName(imageBean.data.getFileName());
-                        fileBean.setContentType(imageBean.data.getContentType());
-                        fileBean.setFileSize(imageBean.data.getFileSize());
+                        fileBean.setId(baseModel.data.getId());
+                        fileBean.setExt(baseModel.data.getExt());
+                        fileBean.setUploadDate(baseModel.data.getUpdatedate());
+                        fileBean.setFileName(baseModel.data.getFileName());
+                        fileBean.setContentType(baseModel.data.getContentType());
+                        fileBean.setFileSize(baseModel.data.getFileSize());
                         upLoadPatrolFiles.add(fileBean);
                         Log.e("TAG", "onSuccess: 已上传数-->"+upLoadPatrolFiles.size() );
                         Log.e("TAG", "onSuccess: 需要上传的数量--->"+localSelectImagePathList.size() );
@@ -396,7 +396,7 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
                             addConstructionRecord(request);
                         }
                     } else {
-                        ToastUtil.showShortMessage(mContext, imageBean.message);
+                        ToastUtil.showShortMessage(mContext, baseModel.message);
                         if(dialog !=null){
                             dialog.dismiss();
                         }
@@ -419,7 +419,7 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
         });
 
     }
-    public void getConstructRecordDetail(){
+    public void getConstructionStages(){
         Call<BaseModel<List<ConstructionStageBean>>> call= mApi.getConstructionStages();
         call.enqueue(new ResponseCallBack<BaseModel<List<ConstructionStageBean>>>(call,mContext,false,"") {
             @Override

@@ -157,9 +157,9 @@ public class ModifyConstructionRecordActivity extends BaseActivity<ActivityModif
         stageList = new ArrayList<>();
         stageAdapter = new ConstructionStageAdapter(mContext, stageList);
         mDataBinding.stageRecyclerView.setHasFixedSize(true);
-        final StaggeredGridLayoutManager layoutManage = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        final StaggeredGridLayoutManager stageLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(10);
-        mDataBinding.stageRecyclerView.setLayoutManager(layoutManage);
+        mDataBinding.stageRecyclerView.setLayoutManager(stageLayoutManager);
         mDataBinding.stageRecyclerView.addItemDecoration(spacesItemDecoration);
         mDataBinding.stageRecyclerView.setAdapter(stageAdapter);
         // Single choice with toggle. Tapping the selected stage clears it, so no stage may be
@@ -212,8 +212,8 @@ public class ModifyConstructionRecordActivity extends BaseActivity<ActivityModif
         // below.
         imageAdapter = new UpLoadImageAdapter(this, imageList, 15);
         mDataBinding.imageRecyclerView.setHasFixedSize(true);
-        final StaggeredGridLayoutManager layoutManage2 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        mDataBinding.imageRecyclerView.setLayoutManager(layoutManage2);
+        final StaggeredGridLayoutManager imageLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        mDataBinding.imageRecyclerView.setLayoutManager(imageLayoutManager);
         mDataBinding.imageRecyclerView.setAdapter(imageAdapter);
         imageAdapter.setOnUploadImageItemClickListener(new UpLoadImageAdapter.OnUploadImageItemClickListener() {
             @Override
@@ -329,7 +329,7 @@ public class ModifyConstructionRecordActivity extends BaseActivity<ActivityModif
         // Both requests run asynchronously and fill their lists when they return, in any order.
         getSiteNumbers();
 
-        getConstructRecordDetail();
+        getConstructionStages();
     }
 
     @Override
@@ -399,7 +399,7 @@ public class ModifyConstructionRecordActivity extends BaseActivity<ActivityModif
 
     //调用接口  上传图片  返回图片id结果
     public void upLoadImage(MultipartBody.Part part) {
-        Call<BaseModel<UpImageBean>> call = mApi.upload2(part);
+        Call<BaseModel<UpImageBean>> call = mApi.uploadConstructionPhoto(part);
         call.enqueue(new ResponseCallBack<BaseModel<UpImageBean>>(call, mContext, false, "上传中，请稍后") {
             @Override
             public void onSuccess(Response<BaseModel<UpImageBean>> response) {
@@ -480,7 +480,7 @@ public class ModifyConstructionRecordActivity extends BaseActivity<ActivityModif
     }
 
     //查询施工进度
-    public void getConstructRecordDetail() {
+    public void getConstructionStages() {
         Call<BaseModel<List<ConstructionStageBean>>> call = mApi.getConstructionStages();
         call.enqueue(new ResponseCallBack<BaseModel<List<ConstructionStageBean>>>(call, mContext, false, "") {
             @Override

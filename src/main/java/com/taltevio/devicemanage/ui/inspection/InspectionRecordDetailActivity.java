@@ -265,9 +265,9 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
                             if (historiesBeans != null && historiesBeans.size() > 0) {
                                 for (int k = 0; k < historiesBeans.size(); k++) {
                                     HistoriesBean historiesBean = historiesBeans.get(k);
-                                    List<LocalFileBean> localFileBeans1 = historiesBean.getLocalFiles();
-                                    if (localFileBeans1 != null && localFileBeans1.size() > 0) {
-                                        uploadNum += localFileBeans1.size();
+                                    List<LocalFileBean> historyLocalFiles = historiesBean.getLocalFiles();
+                                    if (historyLocalFiles != null && historyLocalFiles.size() > 0) {
+                                        uploadNum += historyLocalFiles.size();
                                     }
                                 }
                             }
@@ -320,14 +320,14 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
                                         if (historiesBeans.get(m).getDeviceNo() != null && historiesBeans.get(m).getModule() != null && modulesBeanList.get(j).getModule() != null && historiesBeans.get(m).getDeviceNo().equals(bean.getDeviceNo()) && historiesBeans.get(m).getModule().equals(modulesBeanList.get(j).getModule())) {
                                             List<LocalFileBean> localFileBeans1 = localFileDaoUtils.queryData();
                                             if (localFileBeans1 != null && localFileBeans1.size() > 0) {
-                                                List<LocalFileBean> fileList1 = new ArrayList<>();
+                                                List<LocalFileBean> historyFileList = new ArrayList<>();
                                                 for (int n = 0; n < localFileBeans1.size(); n++) {
                                                     //维保文件
                                                     if (localFileBeans1.get(n).getType() == 2 && localFileBeans1.get(n).getDeviceNo() != null && localFileBeans1.get(n).getModule() != null && modulesBeanList.get(j).getModule() != null && localFileBeans1.get(n).getDeviceNo().equals(bean.getDeviceNo()) && localFileBeans1.get(n).getModule().equals(modulesBeanList.get(j).getModule())) {
-                                                        fileList1.add(localFileBeans1.get(n));
+                                                        historyFileList.add(localFileBeans1.get(n));
                                                     }
                                                 }
-                                                historiesBeans.get(m).setLocalFiles(fileList1);
+                                                historiesBeans.get(m).setLocalFiles(historyFileList);
                                             }
                                             historiesBeanList.add(historiesBeans.get(m));
                                         }
@@ -371,9 +371,9 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
                             if (historiesBeans != null && historiesBeans.size() > 0) {
                                 for (int k = 0; k < historiesBeans.size(); k++) {
                                     HistoriesBean historiesBean = historiesBeans.get(k);
-                                    List<LocalFileBean> localFileBeans1 = historiesBean.getLocalFiles();
-                                    if (localFileBeans1 != null && localFileBeans1.size() > 0) {
-                                        uploadHistoryFile(modulesBean, j, k, localFileBeans1);
+                                    List<LocalFileBean> historyLocalFiles = historiesBean.getLocalFiles();
+                                    if (historyLocalFiles != null && historyLocalFiles.size() > 0) {
+                                        uploadHistoryFile(modulesBean, j, k, historyLocalFiles);
                                     }
                                 }
                             }
@@ -411,19 +411,17 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
                     if (response != null) {
                         BaseModel<UpImageBean> model = response.body();
                         if (model.code == 1) {
-                            // This local bean shadows the field, so the activity's record is
-                            // reached through InspectionRecordDetailActivity.this.bean.
-                            UpImageBean bean = model.data;
-                            Log.e("TAG", "onSuccess: 文件id" + bean.getId());
+                            UpImageBean upImageBean = model.data;
+                            Log.e("TAG", "onSuccess: 文件id" + upImageBean.getId());
                             // The server file id is kept on the local file entry.
-                            localFileBeans.get(finalI).setImageUrl(bean.getId());
+                            localFileBeans.get(finalI).setImageUrl(upImageBean.getId());
                             PatrolFileBean patrolFileBean = new PatrolFileBean();
-                            patrolFileBean.setUploadDate(bean.getUploaddate());
-                            patrolFileBean.setFileName(bean.getFileName());
-                            patrolFileBean.setFileSize(bean.getFileSize());
-                            patrolFileBean.setFileId(bean.getId());
-                            patrolFileBean.setContentType(bean.getContentType());
-                            imgIds.add(bean.getId());
+                            patrolFileBean.setUploadDate(upImageBean.getUploaddate());
+                            patrolFileBean.setFileName(upImageBean.getFileName());
+                            patrolFileBean.setFileSize(upImageBean.getFileSize());
+                            patrolFileBean.setFileId(upImageBean.getId());
+                            patrolFileBean.setContentType(upImageBean.getContentType());
+                            imgIds.add(upImageBean.getId());
                             List<PatrolFileBean> patrolFileBeans = modulesBean.getPatrolFiles();
                             if (patrolFileBeans == null) {
                                 patrolFileBeans = new ArrayList<>();
@@ -433,9 +431,9 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
                             // The module is written back into the activity's record at its list
                             // position, so the patrol files go out with the record in
                             // inspection().
-                            List<ModulesBean> beanList = InspectionRecordDetailActivity.this.bean.getModules();
+                            List<ModulesBean> beanList = bean.getModules();
                             beanList.set(position, modulesBean);
-                            InspectionRecordDetailActivity.this.bean.setModules(beanList);
+                            bean.setModules(beanList);
                             Log.e("TAG", "onSuccess: 单张文件上传完成" + new Gson().toJson(modulesBean));
                             currentUploadNum = currentUploadNum + 1;
                             Log.e("TAG", "onSuccess: 当前模块的文件长度 ---> " + modulesBean.getDeviceNo() + " ---> " + modulesBean.getModule() + " ---> " + modulesBean.getPatrolFiles().size());
@@ -452,8 +450,8 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
                             // updateFile then sends every id collected in imgIds so far, including
                             // ids from other modules.
                             if (++answered[0] == localFileBeans.size()) {
-                                Log.e("TAG", "onSuccess: 已完成 巡检 图片上传" + new Gson().toJson(InspectionRecordDetailActivity.this.bean));
-                                Log.e("TAG", "onSuccess: 巡检文件上传完成并设值成功" + position + "--" + new Gson().toJson(InspectionRecordDetailActivity.this.bean));
+                                Log.e("TAG", "onSuccess: 已完成 巡检 图片上传" + new Gson().toJson(bean));
+                                Log.e("TAG", "onSuccess: 巡检文件上传完成并设值成功" + position + "--" + new Gson().toJson(bean));
                                 updateFile(imgIds);
                             }
                         } else {
@@ -497,17 +495,17 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
                     if (response != null) {
                         BaseModel<UpImageBean> model = response.body();
                         if (model.code == 1) {
-                            UpImageBean bean = model.data;
-                            Log.e("TAG", "onSuccess: 维保文件上传" + bean.getId());
-                            localFileBeans.get(finalI).setImageUrl(bean.getId());
+                            UpImageBean upImageBean = model.data;
+                            Log.e("TAG", "onSuccess: 维保文件上传" + upImageBean.getId());
+                            localFileBeans.get(finalI).setImageUrl(upImageBean.getId());
                             PatrolFileBean patrolFileBean = new PatrolFileBean();
-                            patrolFileBean.setUploadDate(bean.getUploaddate());
-                            patrolFileBean.setFileName(bean.getFileName());
-                            patrolFileBean.setFileSize(bean.getFileSize());
-                            patrolFileBean.setFileId(bean.getId());
-                            patrolFileBean.setContentType(bean.getContentType());
+                            patrolFileBean.setUploadDate(upImageBean.getUploaddate());
+                            patrolFileBean.setFileName(upImageBean.getFileName());
+                            patrolFileBean.setFileSize(upImageBean.getFileSize());
+                            patrolFileBean.setFileId(upImageBean.getId());
+                            patrolFileBean.setContentType(upImageBean.getContentType());
                             // Ids from history files go into the same imgIds list as module files.
-                            imgIds.add(bean.getId());
+                            imgIds.add(upImageBean.getId());
                             List<HistoriesBean> historiesBeans = modulesBean.getHistories();
                             List<PatrolFileBean> patrolFileBeans = historiesBeans.get(historyPosition).getPatrolFiles();
                             if (patrolFileBeans == null) {
@@ -519,9 +517,9 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
                             // The history's patrol files reach the record through its module. The
                             // module is stored back at modulesPosition so that inspection() sends
                             // them.
-                            List<ModulesBean> beanList = InspectionRecordDetailActivity.this.bean.getModules();
+                            List<ModulesBean> beanList = bean.getModules();
                             beanList.set(modulesPosition, modulesBean);
-                            InspectionRecordDetailActivity.this.bean.setModules(beanList);
+                            bean.setModules(beanList);
                             currentUploadNum = currentUploadNum + 1;
                             if (uploadDataDialog != null) {
                                 int progress = currentUploadNum * 100 / totalUploadNum;
@@ -633,11 +631,11 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
                                 if (historiesBeans != null && historiesBeans.size() > 0) {
                                     for (int k = 0; k < historiesBeans.size(); k++) {
                                         HistoriesBean historiesBean = historiesBeans.get(k);
-                                        List<LocalFileBean> localFileBeans1 = historiesBean.getLocalFiles();
-                                        if (localFileBeans1 != null && localFileBeans1.size() > 0) {
-                                            for (int m = 0; m < localFileBeans1.size(); m++) {
+                                        List<LocalFileBean> historyLocalFiles = historiesBean.getLocalFiles();
+                                        if (historyLocalFiles != null && historyLocalFiles.size() > 0) {
+                                            for (int m = 0; m < historyLocalFiles.size(); m++) {
                                                 Log.e("TAG", "onSuccess: 删除本地维保图片" + m);
-                                                localFileDaoUtils.deleteData(localFileBeans1.get(m));
+                                                localFileDaoUtils.deleteData(historyLocalFiles.get(m));
                                             }
                                         }
                                         Log.e("TAG", "onSuccess: 删除本地维保数据" + k);
@@ -774,15 +772,15 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
         if (!TextUtils.isEmpty(inspectionTime)) {
             mDataBinding.inspectionInfoTime.setText(inspectionTime);
             try {
-                long takeCardTimeSpace = DateUtils.getLongTime(inspectionTime);
+                long inspectionLongTime = DateUtils.getLongTime(inspectionTime);
                 long sysTime = new Date().getTime();
                 Log.e("TAG", "setDetailViewData: 现在时间" + sysTime);
-                Log.e("TAG", "setDetailViewData: 巡检时间" + takeCardTimeSpace);
+                Log.e("TAG", "setDetailViewData: 巡检时间" + inspectionLongTime);
                 // Three days in milliseconds is 1000*60*60*24*3 = 259,200,000, which still fits in
                 // an int. The countdown is what remains of that window. For example, an inspection
                 // 1 day ago leaves 259,200,000 - 86,400,000 = 172,800,000 ms, which is about 2
                 // days. A negative or zero result means the window has closed.
-                long surplusMillis = 1000 * 60 * 60 * 24 * 3 - (sysTime - takeCardTimeSpace);
+                long surplusMillis = 1000 * 60 * 60 * 24 * 3 - (sysTime - inspectionLongTime);
                 if (surplusMillis <= 0) {
                     mDataBinding.countdownTimeLayout.setVisibility(View.GONE);
                     // Once the three-day window has passed, the button gets the disabled

@@ -236,18 +236,18 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
                                 ///此处为模块中的离线文件数据
                                 List<LocalFileBean> localFiles = localFileDaoUtils.queryData();
                                 if (localFiles != null && localFiles.size() > 0) {
-                                    List<LocalFileBean> beanList1 = new ArrayList<>();
+                                    List<LocalFileBean> moduleLocalFiles = new ArrayList<>();
                                     for (int k = 0; k<localFiles.size(); k++) {
                                         if (localFiles.get(k).getType() == 1 && localFiles.get(k).getDeviceNo() != null && localFiles.get(k).getModule() != null) {
                                             if (localFiles.get(k).getDeviceNo().equals(beans.get(i).getDeviceNo()) && localFiles.get(k).getModule().equals(beanList.get(j).getModule())) {
-                                                beanList1.add(localFiles.get(k));
+                                                moduleLocalFiles.add(localFiles.get(k));
                                             }
                                         }
                                     }
                                     // Runs only when the file table is not empty, and then a
                                     // module with no type 1 match gets an empty list. If the table
                                     // is empty, the module keeps whatever list it already had.
-                                    beanList.get(j).setLocalFiles(beanList1);
+                                    beanList.get(j).setLocalFiles(moduleLocalFiles);
                                 }
 
                                 ///此处为保养记录中的离线文件数据

@@ -454,18 +454,18 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                             UpImageBean data = body.getData();
                             Log.e("TAG", "onSuccess: 文件id" + data.getId());
                             localFiles.get(finalI).setImageUrl(data.getId());
-                            PatrolFileBean bean = new PatrolFileBean();
-                            bean.setUploadDate(data.getUploaddate());
-                            bean.setFileName(data.getFileName());
-                            bean.setFileSize(data.getFileSize());
-                            bean.setFileId(data.getId());
-                            bean.setContentType(data.getContentType());
+                            PatrolFileBean fileBean = new PatrolFileBean();
+                            fileBean.setUploadDate(data.getUploaddate());
+                            fileBean.setFileName(data.getFileName());
+                            fileBean.setFileSize(data.getFileSize());
+                            fileBean.setFileId(data.getId());
+                            fileBean.setContentType(data.getContentType());
                             imgIds.add(data.getId());
                             List<PatrolFileBean> patrolFiles = modulesBean.getPatrolFiles();
                             if (patrolFiles == null) {
                                 patrolFiles = new ArrayList<>();
                             }
-                            patrolFiles.add(bean);
+                            patrolFiles.add(fileBean);
                             modulesBean.setPatrolFiles(patrolFiles);
                             currentUploadNum++;
                         }
@@ -475,8 +475,6 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                         if (++answered[0] == localFiles.size()) {
                             Log.e("TAG", "onSuccess: 已完成图片上传");
                             modulesBean.setLocalFiles(null);
-                            // This bean is the activity field. The PatrolFileBean local with the
-                            // same name exists only inside the if block above.
                             List<ModulesBean> modules = bean.getModules();
                             modules.set(modulePosition, modulesBean);
                             bean.setModules(modules);
@@ -521,19 +519,19 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                             UpImageBean data = body.getData();
                             Log.e("TAG", "onSuccess: 文件id" + data.getId());
                             localFiles.get(finalI).setImageUrl(data.getId());
-                            PatrolFileBean bean = new PatrolFileBean();
-                            bean.setUploadDate(data.getUploaddate());
-                            bean.setFileName(data.getFileName());
-                            bean.setFileSize(data.getFileSize());
-                            bean.setFileId(data.getId());
-                            bean.setContentType(data.getContentType());
+                            PatrolFileBean fileBean = new PatrolFileBean();
+                            fileBean.setUploadDate(data.getUploaddate());
+                            fileBean.setFileName(data.getFileName());
+                            fileBean.setFileSize(data.getFileSize());
+                            fileBean.setFileId(data.getId());
+                            fileBean.setContentType(data.getContentType());
                             imgIds.add(data.getId());
                             List<HistoriesBean> histories = modulesBean.getHistories();
                             List<PatrolFileBean> patrolFiles = histories.get(historyPosition).getPatrolFiles();
                             if (patrolFiles == null) {
                                 patrolFiles = new ArrayList<>();
                             }
-                            patrolFiles.add(bean);
+                            patrolFiles.add(fileBean);
                             histories.get(historyPosition).setPatrolFiles(patrolFiles);
                             modulesBean.setHistories(histories);
                             currentUploadNum++;

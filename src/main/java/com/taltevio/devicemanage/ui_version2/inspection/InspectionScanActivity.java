@@ -201,12 +201,12 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
                             try {
                                 long inspectionLongTime = DateUtils.getLongTime(inspectionTime);
                                 long currentLongTime = new Date().getTime();
-                                long countdownTime = currentLongTime - inspectionLongTime;
+                                long elapsedTime = currentLongTime - inspectionLongTime;
                                 // A local record is only reused when it was inspected less than 72
                                 // hours ago. Older records are ignored, so the screen shows the
                                 // intent bean.
                                 long threeDayLongTime = 72 * 60 * 60 * 1000;
-                                if (countdownTime < threeDayLongTime) {
+                                if (elapsedTime < threeDayLongTime) {
                                     daoBean = daoList.get(i);
                                     List<ModulesBean> moList = new ArrayList<>();
                                     // Merge step: the module order and membership come from the
@@ -383,11 +383,11 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
      * with the same deviceNo exists.
      */
     public boolean setUploadData() {
-        List<InspectionRecordDetailBean> beanList1 = beanDaoUtils.queryData();
-        if (beanList1 != null && beanList1.size() > 0) {
-            for (int i = 0; i < beanList1.size(); i++) {
-                if (beanList1.get(i).getDeviceNo().equals(bean.getDeviceNo())) {
-                    bean = beanList1.get(i);
+        List<InspectionRecordDetailBean> beanList = beanDaoUtils.queryData();
+        if (beanList != null && beanList.size() > 0) {
+            for (int i = 0; i < beanList.size(); i++) {
+                if (beanList.get(i).getDeviceNo().equals(bean.getDeviceNo())) {
+                    bean = beanList.get(i);
                     // The module list is replaced only when the module table has rows. Otherwise
                     // the record keeps the modules it was stored with.
                     List<ModulesBean> modulesBeanList = modulesDaoUtils.queryData();

@@ -314,7 +314,7 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                 finish();
             }
         });
-        initAbnormalType();
+        initMaintenanceMode();
         initMaintenanceResult();
         mDataBinding.modifyDescribe.addTextChangedListener(new TextWatcher() {
             @Override
@@ -456,7 +456,7 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                     typeDialog.setOnChoseTypeClickListener(new ModifyTypeChoseDialog.OnChoseTypeClickListener() {
                         @Override
                         public void onChoseType(int position) {
-                            // position indexes typeList in the order initAbnormalType fills it,
+                            // position indexes typeList in the order initMaintenanceMode fills it,
                             // MODE1 to MODE4.
                             selectType = typeList.get(position);
                             mDataBinding.modifyType.setText(selectType.getName());
@@ -476,7 +476,7 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
                 if (resultDialog == null) {
                     resultDialog = new ModifyResultChoseDialog();
                     resultDialog.setmContext(mContext);
-                    resultDialog.setOnChoseTypeClickListener(new ModifyResultChoseDialog.OnChoseResultClickListener() {
+                    resultDialog.setOnChoseResultClickListener(new ModifyResultChoseDialog.OnChoseResultClickListener() {
                         @Override
                         public void onChoseResult(int position) {
                             // position indexes resultList in the order COMPLETE, NO_COMPLETE.
@@ -575,7 +575,7 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
      * Clears before filling, so repeated calls never duplicate entries. The order fixes the dialog
      * positions.
      */
-    private void initAbnormalType() {
+    private void initMaintenanceMode() {
         if (typeList == null) {
             typeList = new ArrayList<>();
         }

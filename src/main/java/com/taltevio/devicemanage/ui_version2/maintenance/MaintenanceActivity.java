@@ -95,13 +95,13 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
 
         Intent intent = getIntent();
         inType = intent.getIntExtra("inType", 0);
-        Parcelable result = getIntent().getParcelableExtra("bean");
+        Parcelable parcelableExtra = getIntent().getParcelableExtra("bean");
         // The caller may pass either a summary or a detail bean. A summary is wrapped into a
         // detail bean, and any other type leaves bean null.
-        if (result instanceof InspectionRecordBean) {
-            bean = new InspectionRecordDetailBean((InspectionRecordBean) result);
-        } else if (result instanceof InspectionRecordDetailBean) {
-            bean = (InspectionRecordDetailBean) result;
+        if (parcelableExtra instanceof InspectionRecordBean) {
+            bean = new InspectionRecordDetailBean((InspectionRecordBean) parcelableExtra);
+        } else if (parcelableExtra instanceof InspectionRecordDetailBean) {
+            bean = (InspectionRecordDetailBean) parcelableExtra;
         }
 
         module = getIntent().getParcelableExtra("module");
@@ -181,7 +181,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
             }
         });
 
-        initAbnormalType();
+        initMaintenanceMode();
         initMaintenanceResult();
 
         mDataBinding.modifyDescribe.addTextChangedListener(new TextWatcher() {
@@ -199,11 +199,11 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
             public void afterTextChanged(Editable s) {
                 // The counter shows the raw length against a 500 limit, and an empty field shows
                 // 0.
-                String trim = mDataBinding.modifyDescribe.getText().toString();
-                if (TextUtils.isEmpty(trim)) {
+                String text = mDataBinding.modifyDescribe.getText().toString();
+                if (TextUtils.isEmpty(text)) {
                     mDataBinding.inputDescribeNum.setText("0/500");
                 } else {
-                    mDataBinding.inputDescribeNum.setText(trim.length() + "/500");
+                    mDataBinding.inputDescribeNum.setText(text.length() + "/500");
                 }
             }
         });
@@ -222,11 +222,11 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
             @Override
             public void afterTextChanged(Editable s) {
                 // Same counter for the remark field, against a 100 limit.
-                String trim = mDataBinding.remark.getText().toString();
-                if (TextUtils.isEmpty(trim)) {
+                String text = mDataBinding.remark.getText().toString();
+                if (TextUtils.isEmpty(text)) {
                     mDataBinding.inputRemarkNum.setText("0/100");
                 } else {
-                    mDataBinding.inputRemarkNum.setText(trim.length() + "/100");
+                    mDataBinding.inputRemarkNum.setText(text.length() + "/100");
                 }
             }
         });
@@ -311,7 +311,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
                         @Override
                         public void onChoseType(int position) {
                             // Dialog positions index typeList directly, so the order in
-                            // initAbnormalType is the order shown to the user.
+                            // initMaintenanceMode is the order shown to the user.
                             selectType = typeList.get(position);
                             mDataBinding.modifyType.setText(selectType.getName());
                             mDataBinding.modifyDescribeNameFlag.setText(selectType.getName() + "详情");
@@ -331,7 +331,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
                 if (resultDialog == null) {
                     resultDialog = new ModifyResultChoseDialog();
                     resultDialog.setmContext(mContext);
-                    resultDialog.setOnChoseTypeClickListener(new ModifyResultChoseDialog.OnChoseResultClickListener() {
+                    resultDialog.setOnChoseResultClickListener(new ModifyResultChoseDialog.OnChoseResultClickListener() {
                         @Override
                         public void onChoseResult(int position) {
                             selectResult = resultList.get(position);
@@ -495,7 +495,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
         resultList.add(MaintenanceResult.NO_COMPLETE);
     }
 
-    private void initAbnormalType() {
+    private void initMaintenanceMode() {
         if (typeList == null) {
             typeList = new ArrayList<>();
         }
@@ -548,9 +548,9 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
 
                     for (int i = 0; i < result.size(); i++) {
                         imageList.add(result.get(i));
-                        LocalFileBean bean = new LocalFileBean();
-                        bean.setRealPath(result.get(i));
-                        localFiles.add(bean);
+                        LocalFileBean localFileBean = new LocalFileBean();
+                        localFileBean.setRealPath(result.get(i));
+                        localFiles.add(localFileBean);
                     }
                     // With 9 or more photos the grid shows no add slot. Example: 7 existing plus 2
                     // picked gives 9, so no null is appended.
@@ -702,10 +702,10 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
         }
     }
 
-    public void updateFile(List<String> fileIde) {
+    public void updateFile(List<String> fileIds) {
         // This step confirms the uploaded ids with the file store. Only code 1 goes on to
         // maintenance, and other codes are logged and shown.
-        Call<BaseModel<String>> call = mApi.update(fileIde);
+        Call<BaseModel<String>> call = mApi.update(fileIds);
         call.enqueue(new ResponseCallBack<BaseModel<String>>(call, mContext, true, "上传中，请稍后") {
             @Override
             public void onSuccess(Response<BaseModel<String>> response) {

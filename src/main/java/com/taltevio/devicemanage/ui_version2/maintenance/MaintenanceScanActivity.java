@@ -118,18 +118,18 @@ public class MaintenanceScanActivity extends BaseActivity<ActivityMaintenanceSca
                                 // 离线记录3天内有效，用本地模块数据覆盖
                                 if (date.getTime() - longTime < 259200000) {
                                     daoBean = daoBeanList.get(i);
-                                    List<ModulesBean> moduleList = new ArrayList<>();
+                                    List<ModulesBean> mergedModules = new ArrayList<>();
                                     for (int j = 0; j < bean.getModules().size(); j++) {
-                                        moduleList.add(bean.getModules().get(j));
+                                        mergedModules.add(bean.getModules().get(j));
                                         if (daoBean.getModules() != null) {
                                             for (int k = 0; k < daoBean.getModules().size(); k++) {
                                                 if (bean.getModules().get(j).getModule().equals(daoBean.getModules().get(k).getModule())) {
-                                                    moduleList.set(j, daoBean.getModules().get(k));
+                                                    mergedModules.set(j, daoBean.getModules().get(k));
                                                 }
                                             }
                                         }
                                     }
-                                    daoBean.setModules(moduleList);
+                                    daoBean.setModules(mergedModules);
                                     bean = daoBean;
                                 }
                             } catch (ParseException e) {
@@ -203,10 +203,10 @@ public class MaintenanceScanActivity extends BaseActivity<ActivityMaintenanceSca
                     break;
             }
         }
-        List<ModulesBean> moduleList1 = bean.getModules();
-        if (moduleList1 != null) {
+        List<ModulesBean> modules = bean.getModules();
+        if (modules != null) {
             moduleList.clear();
-            moduleList.addAll(moduleList1);
+            moduleList.addAll(modules);
             mAdapter.notifyDataSetChanged();
         }
 

@@ -148,8 +148,8 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
         imageAbnormalList.add(null);
         imageAbnormalAdapter = new UpLoadImageAdapter(this, imageAbnormalList, 9);
         mDataBinding.abnormalRecyclerView.setHasFixedSize(true);
-        StaggeredGridLayoutManager staggeredGridLayoutManager1 = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        mDataBinding.abnormalRecyclerView.setLayoutManager(staggeredGridLayoutManager1);
+        StaggeredGridLayoutManager abnormalLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        mDataBinding.abnormalRecyclerView.setLayoutManager(abnormalLayoutManager);
         mDataBinding.abnormalRecyclerView.setAdapter(imageAbnormalAdapter);
         imageAbnormalAdapter.setOnUploadImageItemClickListener(new UpLoadImageAdapter.OnUploadImageItemClickListener() {
             @Override
@@ -251,8 +251,8 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
 
         typeCheckAdapter = new AbnormalTypeCheckAdapter(mContext, abnormalTypeList);
         mDataBinding.abnormalCauseRecyclerView.setHasFixedSize(true);
-        StaggeredGridLayoutManager staggeredGridLayoutManager2 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
-        mDataBinding.abnormalCauseRecyclerView.setLayoutManager(staggeredGridLayoutManager2);
+        StaggeredGridLayoutManager causeLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+        mDataBinding.abnormalCauseRecyclerView.setLayoutManager(causeLayoutManager);
         mDataBinding.abnormalCauseRecyclerView.setAdapter(typeCheckAdapter);
         typeCheckAdapter.setOnRecyclerViewItemClickListener(new OnRecyclerViewItemClickListener() {
             @Override
@@ -347,7 +347,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                 NoInspectionMaintenanceActivity.this.finish();
             }
         });
-        initAbnormalType();
+        initMaintenanceMode();
         initMaintenanceResult();
 
         mDataBinding.abnormalCauseDescribe.addTextChangedListener(new TextWatcher() {
@@ -523,7 +523,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                 if (resultDialog == null) {
                     resultDialog = new ModifyResultChoseDialog();
                     resultDialog.setmContext(mContext);
-                    resultDialog.setOnChoseTypeClickListener(new ModifyResultChoseDialog.OnChoseResultClickListener() {
+                    resultDialog.setOnChoseResultClickListener(new ModifyResultChoseDialog.OnChoseResultClickListener() {
                         @Override
                         public void onChoseResult(int position) {
                             selectResult = resultList.get(position);
@@ -647,7 +647,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
     }
 
     //维修方式
-    private void initAbnormalType() {
+    private void initMaintenanceMode() {
         // Fills the maintenance modes offered by the type dialog; clearing first keeps repeated
         // calls from duplicating them.
         if (typeList == null) {
@@ -738,16 +738,16 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
         } else if (resultCode == ConfigUtils.RESULT_SHOW_IMG_CODE && requestCode == ConfigUtils.REQUEST_SHOW_IMG_CODE) {//删除图片
             // A deletePosition of -1 means the viewer returned no position, and nothing is
             // removed.
-            int intExtra = data.getIntExtra("deletePosition", -1);
-            if (intExtra != -1) {
-                if (imageList.get(intExtra) != null) {
-                    localFiles.remove(intExtra);
+            int deletePosition = data.getIntExtra("deletePosition", -1);
+            if (deletePosition != -1) {
+                if (imageList.get(deletePosition) != null) {
+                    localFiles.remove(deletePosition);
                 }
                 if (historiesBean == null) {
                     historiesBean = new HistoriesBean();
                 }
                 historiesBean.setLocalFiles(localFiles);
-                imageList.remove(intExtra);
+                imageList.remove(deletePosition);
                 if (imageList.size() < 9) {
                     if (!ImageNullUtils.isNullImg(imageList))
                         imageList.add(null);
@@ -755,13 +755,13 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                 imageAdapter.notifyDataSetChanged();
             }
         } else if (resultCode == ConfigUtils.RESULT_SHOW_IMG_CODE && requestCode == ConfigUtils.REQUEST_SHOW_IMG_CODE2) {//删除图片
-            int intExtra = data.getIntExtra("deletePosition", -1);
-            if (intExtra != -1) {
-                if (imageAbnormalList.get(intExtra) != null) {
-                    localAbnormalFiles.remove(intExtra);
+            int deletePosition = data.getIntExtra("deletePosition", -1);
+            if (deletePosition != -1) {
+                if (imageAbnormalList.get(deletePosition) != null) {
+                    localAbnormalFiles.remove(deletePosition);
                 }
                 module.setLocalFiles(localAbnormalFiles);
-                imageAbnormalList.remove(intExtra);
+                imageAbnormalList.remove(deletePosition);
                 if (imageAbnormalList.size() < 9) {
                     if (!ImageNullUtils.isNullImg(imageAbnormalList))
                         imageAbnormalList.add(null);
@@ -840,18 +840,18 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                     @Override
                     public void onSuccess(Response<BaseModel<UpImageBean>> response) {
                         if (response != null) {
-                            BaseModel<UpImageBean> body = response.body();
-                            if (body.code == 1) {
-                                UpImageBean bean = body.data;
-                                Log.e("TAG", "onSuccess: 文件id" + bean.getId());
-                                localAbnormalFiles.get(position).setImageUrl(bean.getId());
+                            BaseModel<UpImageBean> model = response.body();
+                            if (model.code == 1) {
+                                UpImageBean upImageBean = model.data;
+                                Log.e("TAG", "onSuccess: 文件id" + upImageBean.getId());
+                                localAbnormalFiles.get(position).setImageUrl(upImageBean.getId());
                                 PatrolFileBean fileIdBean = new PatrolFileBean();
-                                fileIdBean.setUploadDate(bean.getUploaddate());
-                                fileIdBean.setFileName(bean.getFileName());
-                                fileIdBean.setFileSize(bean.getFileSize());
-                                fileIdBean.setFileId(bean.getId());
-                                fileIdBean.setContentType(bean.getContentType());
-                                imgAbnormalIds.add(bean.getId());
+                                fileIdBean.setUploadDate(upImageBean.getUploaddate());
+                                fileIdBean.setFileName(upImageBean.getFileName());
+                                fileIdBean.setFileSize(upImageBean.getFileSize());
+                                fileIdBean.setFileId(upImageBean.getId());
+                                fileIdBean.setContentType(upImageBean.getContentType());
+                                imgAbnormalIds.add(upImageBean.getId());
                                 uploadAbnormalFiles.add(fileIdBean);
                                 // Completion is keyed to the count of returned ids. Only the last
                                 // callback attaches the collected patrol files to the module and
@@ -861,7 +861,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                                     module.setPatrolFiles(uploadAbnormalFiles);
                                     List<ModulesBean> beans = new ArrayList<>();
                                     beans.add(module);
-                                    NoInspectionMaintenanceActivity.this.bean.setModules(beans);
+                                    bean.setModules(beans);
                                     //最后一张图片
                                     updateFile(imgAbnormalIds, currentUpload);
                                 }
@@ -890,18 +890,18 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                     @Override
                     public void onSuccess(Response<BaseModel<UpImageBean>> response) {
                         if (response != null) {
-                            BaseModel<UpImageBean> body = response.body();
-                            if (body.code == 1) {
-                                UpImageBean bean = body.data;
-                                Log.e("TAG", "onSuccess: 文件id" + bean.getId());
-                                localFiles.get(position).setImageUrl(bean.getId());
+                            BaseModel<UpImageBean> model = response.body();
+                            if (model.code == 1) {
+                                UpImageBean upImageBean = model.data;
+                                Log.e("TAG", "onSuccess: 文件id" + upImageBean.getId());
+                                localFiles.get(position).setImageUrl(upImageBean.getId());
                                 PatrolFileBean fileIdBean = new PatrolFileBean();
-                                fileIdBean.setUploadDate(bean.getUploaddate());
-                                fileIdBean.setFileName(bean.getFileName());
-                                fileIdBean.setFileSize(bean.getFileSize());
-                                fileIdBean.setFileId(bean.getId());
-                                fileIdBean.setContentType(bean.getContentType());
-                                imgIds.add(bean.getId());
+                                fileIdBean.setUploadDate(upImageBean.getUploaddate());
+                                fileIdBean.setFileName(upImageBean.getFileName());
+                                fileIdBean.setFileSize(upImageBean.getFileSize());
+                                fileIdBean.setFileId(upImageBean.getId());
+                                fileIdBean.setContentType(upImageBean.getContentType());
+                                imgIds.add(upImageBean.getId());
                                 uploadFiles.add(fileIdBean);
                                 // Same completion rule as the abnormal batch. The history record
                                 // is built only here, so on the online path the maintenance type
@@ -940,7 +940,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                                     module.setHistories(list);
                                     List<ModulesBean> beans = new ArrayList<>();
                                     beans.add(module);
-                                    NoInspectionMaintenanceActivity.this.bean.setModules(beans);
+                                    bean.setModules(beans);
                                     updateFile(imgIds, currentUpload);
                                 }
                             }

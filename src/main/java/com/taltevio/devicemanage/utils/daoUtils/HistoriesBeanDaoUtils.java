@@ -12,7 +12,7 @@ import java.util.List;
 
 public class HistoriesBeanDaoUtils {
     private Context mContext;
-    private HistoriesBeanDao detailBeanDao ;
+    private HistoriesBeanDao historiesBeanDao ;
     //数据库管理类
     private static DaoSession mSession;
     private static HistoriesBeanDaoUtils instance = null;
@@ -40,35 +40,35 @@ public class HistoriesBeanDaoUtils {
     private HistoriesBeanDaoUtils(Context context) {
         this.mContext = context;
         initDB(mContext);
-        detailBeanDao = mSession.getHistoriesBeanDao();
+        historiesBeanDao = mSession.getHistoriesBeanDao();
     }
 
     // 插入的或替换数据
     public void insertData(HistoriesBean detailBean) {
         // Replaces any existing row with the same primary key, inside one transaction.
-        detailBeanDao.insertOrReplaceInTx(detailBean);
+        historiesBeanDao.insertOrReplaceInTx(detailBean);
     }
 
     //查询
     public List<HistoriesBean> queryData() {
-        return detailBeanDao.loadAll();
+        return historiesBeanDao.loadAll();
     }
 
     public void updateData(HistoriesBean detailBean) {
-        detailBeanDao.update(detailBean);
+        historiesBeanDao.update(detailBean);
     }
 
     //删除
     public void deleteData(HistoriesBean detailBean) {
         // A null bean or a null key means nothing is deleted.
         if (detailBean != null && detailBean.getPrimary_key() != null) {
-            detailBeanDao.deleteByKey(detailBean.getPrimary_key());
+            historiesBeanDao.deleteByKey(detailBean.getPrimary_key());
         }
     }
 
     //根据主键查数据
     public HistoriesBean queryById(String primary_key) {
-        return detailBeanDao.queryBuilder()
+        return historiesBeanDao.queryBuilder()
                 .where(HistoriesBeanDao.Properties.Primary_key.eq(primary_key))
                 .unique();
     }

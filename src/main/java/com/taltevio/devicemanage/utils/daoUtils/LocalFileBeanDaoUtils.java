@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class LocalFileBeanDaoUtils {
     private Context mContext;
-    private LocalFileBeanDao detailBeanDao ;
+    private LocalFileBeanDao localFileBeanDao ;
     //数据库管理类
     private static DaoSession mSession;
     private static LocalFileBeanDaoUtils instance = null;
@@ -41,35 +41,35 @@ public class LocalFileBeanDaoUtils {
     private LocalFileBeanDaoUtils(Context context) {
         this.mContext = context;
         initDB(mContext);
-        detailBeanDao = mSession.getLocalFileBeanDao();
+        localFileBeanDao = mSession.getLocalFileBeanDao();
     }
 
     // 插入的或替换数据
     public void insertData(LocalFileBean detailBean) {
         // Inserts or overwrites by primary key, wrapped in a transaction.
-        detailBeanDao.insertOrReplaceInTx(detailBean);
+        localFileBeanDao.insertOrReplaceInTx(detailBean);
     }
 
     //查询
     public List<LocalFileBean> queryData() {
-        return detailBeanDao.loadAll();
+        return localFileBeanDao.loadAll();
     }
 
     public void updateData(LocalFileBean detailBean) {
-        detailBeanDao.update(detailBean);
+        localFileBeanDao.update(detailBean);
     }
 
     //删除
     public void deleteData(LocalFileBean detailBean) {
         // Skips null beans and beans without a key.
         if (detailBean != null && detailBean.getPrimary_key() != null) {
-            detailBeanDao.deleteByKey(detailBean.getPrimary_key());
+            localFileBeanDao.deleteByKey(detailBean.getPrimary_key());
         }
     }
 
     //根据主键查数据
     public LocalFileBean queryById(String primary_key) {
-        return detailBeanDao.queryBuilder()
+        return localFileBeanDao.queryBuilder()
                 .where(LocalFileBeanDao.Properties.Primary_key.eq(primary_key))
                 .unique();
     }

@@ -12,7 +12,7 @@ import java.util.List;
 
 public class ModulesBeanDaoUtils {
     private Context mContext;
-    private ModulesBeanDao detailBeanDao ;
+    private ModulesBeanDao modulesBeanDao ;
     //数据库管理类
     private static DaoSession mSession;
     private static ModulesBeanDaoUtils instance = null;
@@ -40,35 +40,35 @@ public class ModulesBeanDaoUtils {
     private ModulesBeanDaoUtils(Context context) {
         this.mContext = context;
         initDB(mContext);
-        detailBeanDao = mSession.getModulesBeanDao();
+        modulesBeanDao = mSession.getModulesBeanDao();
     }
 
     // 插入的或替换数据
     public void insertData(ModulesBean detailBean) {
         // A row with the same primary key is replaced, not duplicated.
-        detailBeanDao.insertOrReplaceInTx(detailBean);
+        modulesBeanDao.insertOrReplaceInTx(detailBean);
     }
 
     //查询
     public List<ModulesBean> queryData() {
-        return detailBeanDao.loadAll();
+        return modulesBeanDao.loadAll();
     }
 
     public void updateData(ModulesBean detailBean) {
-        detailBeanDao.update(detailBean);
+        modulesBeanDao.update(detailBean);
     }
 
     //删除
     public void deleteData(ModulesBean detailBean) {
         if (detailBean != null && detailBean.getPrimary_key() != null) {
-            detailBeanDao.deleteByKey(detailBean.getPrimary_key());
+            modulesBeanDao.deleteByKey(detailBean.getPrimary_key());
         }
     }
 
     //根据主键查数据
     public ModulesBean queryById(String primary_key) {
         // Null when no row matches; unique() throws if several match.
-        return detailBeanDao.queryBuilder()
+        return modulesBeanDao.queryBuilder()
                 .where(ModulesBeanDao.Properties.Primary_key.eq(primary_key))
                 .unique();
     }

@@ -62,8 +62,8 @@ public class AgreementDialog extends DialogFragment {
         TextView tv_agree = contentView.findViewById(R.id.agree);
         // The span runs from 0 to length, so the whole bracketed title is the link.
         // SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge from joining the link.
-        SpannableString spannableString = new SpannableString("《用户协议》");
-        spannableString.setSpan(new ClickableSpan() {
+        SpannableString userAgreementLink = new SpannableString("《用户协议》");
+        userAgreementLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(mContext,AgreementActivity.class);
@@ -80,10 +80,10 @@ public class AgreementDialog extends DialogFragment {
                 super.updateDrawState(ds);
                 ds.setColor(mContext.getResources().getColor(R.color.colorPrimary));
             }
-        },0,spannableString.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        },0,userAgreementLink.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        SpannableString spannableString2 = new SpannableString("《隐私政策》");
-        spannableString2.setSpan(new ClickableSpan() {
+        SpannableString privacyPolicyLink = new SpannableString("《隐私政策》");
+        privacyPolicyLink.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 Intent intent = new Intent(mContext, AgreementActivity.class);
@@ -96,15 +96,15 @@ public class AgreementDialog extends DialogFragment {
                 super.updateDrawState(ds);
                 ds.setColor(mContext.getResources().getColor(R.color.colorPrimary));
             }
-        },0,spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        },0,privacyPolicyLink.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         textView.setText("感谢您下载并使用矿务宝APP，我们非常重视您的个人信息及隐私保护。\n" +
                 "        为了更好的保障您的权益，请您认真阅读");
         // The sentence is built in this order: intro text, user-agreement link, "和", privacy link,
         // closing text. Appending a SpannableString keeps its span.
-        textView.append(spannableString);
+        textView.append(userAgreementLink);
         textView.append("和");
-        textView.append(spannableString2);
+        textView.append(privacyPolicyLink);
         textView.append("的全部内容，同意并接受全部条款后开始使用我们的产品和服务");
         // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());

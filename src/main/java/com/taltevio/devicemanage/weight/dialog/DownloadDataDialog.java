@@ -45,11 +45,11 @@ public class DownloadDataDialog extends DialogFragment {
      * this one fragment along with its mContext and views.
      */
     private static class Holder{
-        private static DownloadDataDialog uploadDataDialog = new DownloadDataDialog();
+        private static DownloadDataDialog downloadDataDialog = new DownloadDataDialog();
     }
 
     public static DownloadDataDialog getInstance(){
-        return Holder.uploadDataDialog;
+        return Holder.downloadDataDialog;
     }
 
     @NonNull

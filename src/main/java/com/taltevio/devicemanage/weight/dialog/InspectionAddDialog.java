@@ -41,11 +41,11 @@ public class InspectionAddDialog extends DialogFragment {
      * later showings.
      */
     private static class Holder {
-        private static InspectionAddDialog materialDialog = new InspectionAddDialog();
+        private static InspectionAddDialog inspectionAddDialog = new InspectionAddDialog();
     }
 
     public static InspectionAddDialog getInstance() {
-        return Holder.materialDialog;
+        return Holder.inspectionAddDialog;
     }
 
     @NonNull

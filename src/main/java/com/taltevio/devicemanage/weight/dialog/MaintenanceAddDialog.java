@@ -40,11 +40,11 @@ public class MaintenanceAddDialog extends DialogFragment {
      * getInstance always returns this one instance, so its listener persists between showings.
      */
     private static class Holder {
-        private static MaintenanceAddDialog materialDialog = new MaintenanceAddDialog();
+        private static MaintenanceAddDialog maintenanceAddDialog = new MaintenanceAddDialog();
     }
 
     public static MaintenanceAddDialog getInstance() {
-        return Holder.materialDialog;
+        return Holder.maintenanceAddDialog;
     }
 
     @NonNull

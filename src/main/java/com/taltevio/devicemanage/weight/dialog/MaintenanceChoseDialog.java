@@ -34,7 +34,7 @@ public class MaintenanceChoseDialog extends DialogFragment {
      * field and listener field.
      */
     public static MaintenanceChoseDialog getInstance() {
-        return MaintenanceChoseDialog.Holder.materialDialog;
+        return MaintenanceChoseDialog.Holder.maintenanceChoseDialog;
     }
 
     @Override
@@ -91,7 +91,7 @@ public class MaintenanceChoseDialog extends DialogFragment {
     }
 
     private static class Holder {
-        private static MaintenanceChoseDialog materialDialog = new MaintenanceChoseDialog();
+        private static MaintenanceChoseDialog maintenanceChoseDialog = new MaintenanceChoseDialog();
     }
 
 }

@@ -111,7 +111,7 @@ public class ModifyResultChoseDialog extends DialogFragment {
         }
     }
 
-    public void setOnChoseTypeClickListener(OnChoseResultClickListener onChoseResultClickListener) {
+    public void setOnChoseResultClickListener(OnChoseResultClickListener onChoseResultClickListener) {
         this.onChoseResultClickListener = onChoseResultClickListener;
     }
 

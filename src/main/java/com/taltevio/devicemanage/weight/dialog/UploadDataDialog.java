@@ -100,14 +100,14 @@ public class UploadDataDialog extends DialogFragment {
     public void setProgress(int progressNumber) {
         progressBar.setProgress(progressNumber);
         tv_progress.setText(String.valueOf(progressNumber) + "%");
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0,
+        LinearLayout.LayoutParams leftParams = new LinearLayout.LayoutParams(0,
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 progressNumber);
-        leftWeightView.setLayoutParams(layoutParams);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(0,
+        leftWeightView.setLayoutParams(leftParams);
+        LinearLayout.LayoutParams rightParams = new LinearLayout.LayoutParams(0,
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 100 - progressNumber);
-        rightWeightView.setLayoutParams(layoutParams1);
+        rightWeightView.setLayoutParams(rightParams);
     }
 
     private static class Holder {

@@ -30,7 +30,7 @@ public class UploadDialog extends DialogFragment {
      * Returns the one instance held by Holder, so every caller shares the same fragment.
      */
     public static UploadDialog getInstance() {
-        return Holder.uploadDataDialog;
+        return Holder.uploadDialog;
     }
 
     @Override
@@ -72,6 +72,6 @@ public class UploadDialog extends DialogFragment {
 
 
     private static class Holder {
-        private static UploadDialog uploadDataDialog = new UploadDialog();
+        private static UploadDialog uploadDialog = new UploadDialog();
     }
 }

@@ -78,8 +78,8 @@ public class SearchByUserActivity extends BaseActivity<ActivitySearchByUserBindi
      * it as it was.
      */
     public void getAllUsers() {
-        Call<BaseModel<List<InspectionUserBean>>> projectList = mApi.getAllUsers();
-        projectList.enqueue(new ResponseCallBack<BaseModel<List<InspectionUserBean>>>(projectList, mContext, false, "") {
+        Call<BaseModel<List<InspectionUserBean>>> call = mApi.getAllUsers();
+        call.enqueue(new ResponseCallBack<BaseModel<List<InspectionUserBean>>>(call, mContext, false, "") {
             @Override
             public void onField() {
 
