@@ -2,7 +2,7 @@ package com.taltevio.devicemanage.base;
 
 /**
  * Codes are two-digit strings so the leading zero of "01" to "03" survives. They are not
- * contiguous: 04 to 10, 24 and 26 to 29 are absent.
+ * contiguous: 04 to 10, 24, 26 to 29, 31 to 40 and 42 to 44 are absent.
  */
 public enum DeviceModule {
 

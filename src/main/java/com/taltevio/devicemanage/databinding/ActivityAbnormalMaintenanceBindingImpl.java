@@ -81,7 +81,7 @@ public class ActivityAbnormalMaintenanceBindingImpl extends ActivityAbnormalMain
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the tag left on the root for locating it during mapping.
         this.mboundView0.setTag(null);
-        // Registers the top bar as local field 0 so that its changes arrive in onFieldChange.
+        // Contained bindings propagate rebind requests to this binding.
         setContainedBinding(this.topBar);
         // Links the root view to this binding so the binding can be found from the view.
         setRootTag(root);

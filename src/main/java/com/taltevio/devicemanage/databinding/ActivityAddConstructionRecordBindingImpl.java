@@ -67,7 +67,7 @@ public class ActivityAddConstructionRecordBindingImpl extends ActivityAddConstru
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         // Both untagged containers, slots 0 and 1, have their mapping tags cleared.
         this.mboundView1.setTag(null);
-        // The top bar becomes local field 0, matching the field count of 1 passed to super.
+        // Contained bindings propagate rebind requests to this binding.
         setContainedBinding(this.topBar);
         setRootTag(root);
         // Queues the first pass for this binding and the top bar.

@@ -72,7 +72,7 @@ public class ActivityAddInspectionBindingImpl extends ActivityAddInspectionBindi
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the mapping tag on the root container.
         this.mboundView0.setTag(null);
-        // Registers the top bar as local field 0 so that its changes reach onFieldChange.
+        // Contained bindings propagate rebind requests to this binding.
         setContainedBinding(this.topBar);
         setRootTag(root);
         // Queues the first binding pass.

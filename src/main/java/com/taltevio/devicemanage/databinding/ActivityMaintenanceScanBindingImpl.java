@@ -65,7 +65,7 @@ public class ActivityMaintenanceScanBindingImpl extends ActivityMaintenanceScanB
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Registers topBar so its changes arrive in onFieldChange under local field id 0.
+        // Contained bindings propagate rebind requests to this binding.
         setContainedBinding(this.topBar);
         setRootTag(root);
         invalidateAll();

@@ -58,7 +58,7 @@ public class ActivityModifyConstructionRecordBindingImpl extends ActivityModifyC
         this.rootLayout.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        // Registers topBar so its changes arrive in onFieldChange under local field id 0.
+        // Contained bindings propagate rebind requests to this binding.
         setContainedBinding(this.topBar);
         setRootTag(root);
         invalidateAll();

@@ -392,7 +392,7 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
         // Patrol files are cleared before a new round of uploads, so a repeated commit does not
         // append to entries from an earlier attempt.
         modulesBean.setPatrolFiles(null);
-        int[] answered = {0}; // the uploads of this batch that have answered
+        int[] answered = {0}; // the uploads of this batch that have succeeded
         for (int i = 0; i < localFileBeans.size(); i++) {
             String path = localFileBeans.get(i).getRealPath();
             File file = new File(path);
@@ -478,7 +478,7 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
         }
         // The same reset as for module files, applied to the single history at historyPosition.
         modulesBean.getHistories().get(historyPosition).setPatrolFiles(null);
-        int[] answered = {0}; // the uploads of this batch that have answered
+        int[] answered = {0}; // the uploads of this batch that have succeeded
         for (int i = 0; i < localFileBeans.size(); i++) {
             String path = localFileBeans.get(i).getRealPath();
             File file = new File(path);

@@ -379,7 +379,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // Patrol files are rebuilt from scratch on each run, so a repeated sync does not append
         // duplicates.
         bean.setPatrolFiles(null);
-        int[] answered = {0}; // the uploads of this batch that have answered
+        int[] answered = {0}; // the uploads of this batch that have succeeded
         for (int k = 0; k<localFileBeans.size(); k++) {
             String realPath = localFileBeans.get(k).getRealPath();
             File file = new File(realPath);
@@ -475,7 +475,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
         // Clears this history's patrol files before re-adding them, for the same reason as in
         // uploadModulesFile.
         modulesBean.getHistories().get(historyIndex).setPatrolFiles(null);
-        int[] answered = {0}; // the uploads of this batch that have answered
+        int[] answered = {0}; // the uploads of this batch that have succeeded
         for (int k = 0; k<localFileBeans.size(); k++) {
             String realPath = localFileBeans.get(k).getRealPath();
             File file = new File(realPath);

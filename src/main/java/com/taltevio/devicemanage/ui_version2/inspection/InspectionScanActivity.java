@@ -532,7 +532,7 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
         // Clearing patrolFiles first means a repeated submit rebuilds the list from this upload
         // instead of appending to an earlier one.
         modulesBean.setPatrolFiles(null);
-        int[] answered = {0}; // the uploads of this batch that have answered
+        int[] answered = {0}; // the uploads of this batch that have succeeded
         for (int i = 0; i < list.size(); i++) {
             String filePath = list.get(i).getRealPath();
             File file = new File(filePath);
@@ -584,7 +584,7 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
                                 setUploadProgress(currentUploadNum * 100 / totalUploadNum);
                             }
 
-                            // updateFile is triggered once every call in this list has answered.
+                            // updateFile is triggered once every call in this list has succeeded.
                             if (++answered[0] == list.size()) {
                                 Log.e("TAG", "onSuccess: 已完成图片上传");
                                 updateFile(imgIds);
@@ -616,7 +616,7 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
         // Only the patrolFiles of the history at historyPosition are reset before its files are
         // uploaded.
         modulesBean.getHistories().get(historyPosition).setPatrolFiles(null);
-        int[] answered = {0}; // the uploads of this batch that have answered
+        int[] answered = {0}; // the uploads of this batch that have succeeded
         for (int j = 0; j < list.size(); j++) {
             String filePath = list.get(j).getRealPath();
             File file = new File(filePath);

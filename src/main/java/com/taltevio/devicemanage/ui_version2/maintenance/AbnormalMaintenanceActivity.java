@@ -670,7 +670,7 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
      * into the matching localFiles entry.
      */
     public void upLoadImage() {
-        int[] answered = {0}; // the uploads of this batch that have answered
+        int[] answered = {0}; // the uploads of this batch that have succeeded
         for (int i = 0; i < localFiles.size(); i++) {
             String imgPath = localFiles.get(i).getRealPath();
             File file = new File(imgPath);

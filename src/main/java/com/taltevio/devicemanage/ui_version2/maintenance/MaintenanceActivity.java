@@ -604,7 +604,7 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
     }
 
     public void upLoadImage() {
-        int[] answered = {0}; // the uploads of this batch that have answered
+        int[] answered = {0}; // the uploads of this batch that have succeeded
         for (int i = 0; i < localFiles.size(); i++) {
             // One request is sent per picked photo. finalI pins each callback to its own slot in
             // localFiles, which receives the returned file id as its image URL.

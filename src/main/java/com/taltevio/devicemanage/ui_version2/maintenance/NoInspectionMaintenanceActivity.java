@@ -826,7 +826,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
         // Sends one multipart request per file, with the user id as a separate part. The
         // callback's position ties the returned id back to its LocalFileBean.
         if (currentUpload == 1) {
-            int[] answered = {0}; // the uploads of this batch that have answered
+            int[] answered = {0}; // the uploads of this batch that have succeeded
             for (int i = 0; i < localAbnormalFiles.size(); i++) {
                 String path = localAbnormalFiles.get(i).getRealPath();
                 final int position = i;
@@ -876,7 +876,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                 });
             }
         } else if (currentUpload == 2) {
-            int[] answered = {0}; // the uploads of this batch that have answered
+            int[] answered = {0}; // the uploads of this batch that have succeeded
             for (int i = 0; i < localFiles.size(); i++) {
                 String path = localFiles.get(i).getRealPath();
                 final int position = i;
