@@ -380,8 +380,7 @@ public class SearchResultActivity extends BaseActivity<ActivitySearchResultBindi
                         List<ConstructionRecordBean> aaData = data.getAaData();
                         // Construction results use the server's isFirst flag instead of page == 1,
                         // and they merge no local records.
-                        boolean first = data.isFirst();
-                        if (first) {
+                        if (data.isFirst()) {
                             recordList.clear();
                             if (aaData == null || (aaData != null && aaData.size() == 0)) {
                                 mDataBinding.noDataLayout.setVisibility(View.VISIBLE);

@@ -304,9 +304,8 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
             mDataBinding.longitude.setText(String.valueOf(longitude));
             mDataBinding.latitude.setText(String.valueOf(latitude));
         }
-        int bdStatus = bean.getBdStatus();
         // Status values other than 0 and 1 leave the previous text and color as they were.
-        switch (bdStatus) {
+        switch (bean.getBdStatus()) {
             case 0:
                 mDataBinding.bigDipperStatus.setText("离线");
                 mDataBinding.bigDipperStatus.setTextColor(getResources().getColor(R.color.font999));
@@ -316,8 +315,7 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
                 mDataBinding.bigDipperStatus.setTextColor(getResources().getColor(R.color.normal));
                 break;
         }
-        int eqStatus = bean.getEqStatus();
-        switch (eqStatus) {
+        switch (bean.getEqStatus()) {
             case 0:
                 mDataBinding.rtuStatus.setText("离线");
                 mDataBinding.rtuStatus.setTextColor(getResources().getColor(R.color.font999));
@@ -341,16 +339,14 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
      * local files. All batches run at the same time, and each one calls updateFile when it closes.
      */
     public void checkLocalData() {
-        InspectionRecordDetailBean detailBean = null;
         List<InspectionRecordDetailBean> localList = daoUtils.queryData();
         if (localList != null && localList.size() > 0) {
             for (int i = 0; i < localList.size(); i++) {
                 if (localList.get(i).getDeviceNo().equals(bean.getDeviceNo())) {
-                    detailBean = localList.get(i);
                     // The activity's bean becomes the stored record. The upload callbacks then
                     // write file ids into it, and inspection() later sends it. Its device number
                     // is the same, so the match in the loop still holds after the swap.
-                    this.bean = detailBean;
+                    this.bean = localList.get(i);
                     List<ModulesBean> modules = bean.getModules();
                     if (modules != null && modules.size() > 0) {
                         for (int j = 0; j < modules.size(); j++) {
@@ -385,13 +381,11 @@ public class AddInspectionActivity extends BaseActivity<ActivityAddInspectionBin
      */
     public int getTotalUploadFileNum() {
         int totalNum = 0;
-        InspectionRecordDetailBean detailBean = null;
         List<InspectionRecordDetailBean> localList = daoUtils.queryData();
         if (localList != null && localList.size() > 0) {
             for (int i = 0; i < localList.size(); i++) {
                 if (localList.get(i).getDeviceNo().equals(bean.getDeviceNo())) {
-                    detailBean = localList.get(i);
-                    this.bean = detailBean;
+                    this.bean = localList.get(i);
                     List<ModulesBean> modules = bean.getModules();
                     if (modules != null && modules.size() > 0) {
                         for (int j = 0; j < modules.size(); j++) {

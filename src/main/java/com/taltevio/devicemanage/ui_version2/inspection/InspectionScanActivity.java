@@ -728,8 +728,7 @@ public class InspectionScanActivity extends BaseActivity<ActivityInspectionScanB
         // longitude are still their default 0.0.
         bean.setLongitude(longitude);
         bean.setLatitude(latitude);
-        String nowTime = DateUtils.getNowTime();
-        bean.setInspectionTime(nowTime);
+        bean.setInspectionTime(DateUtils.getNowTime());
         Gson gson = new Gson();
         String str = gson.toJson(bean);
         Log.e("TAG", "inspection: " + str);

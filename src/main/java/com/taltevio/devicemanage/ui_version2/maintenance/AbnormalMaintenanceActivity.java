@@ -187,10 +187,9 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
         //显示异常描述
         if (module != null) {
             if (module.getExceptionType() != null) {
-                String pt_exceptionType = module.getExceptionType();
                 // Exception type codes "1" to "8" map to AbnormalType, and any other code falls
                 // back to TYPE8. The description is shown only when a type is set.
-                switch (pt_exceptionType) {
+                switch (module.getExceptionType()) {
                     case "1":
                         mDataBinding.abnormalCause.setText(AbnormalType.TYPE1.getName());
                         break;
@@ -224,10 +223,9 @@ public class AbnormalMaintenanceActivity extends BaseActivity<ActivityAbnormalMa
 
 
             //显示部件
-            String pt_module = module.getModule();
             // getModule() must be non-null here, because a switch on a null String throws
             // NullPointerException. Codes not listed show "未知".
-            switch (pt_module) {
+            switch (module.getModule()) {
                 case "01":
                     mDataBinding.topBar.tvTitleName.setText(DeviceModule.MODULE01.getName());
                     break;

@@ -147,7 +147,6 @@ public class AddMaintenanceActivity extends BaseActivity<ActivityAddMaintenanceB
                 }else{
                     ToastUtil.showShortMessage(mContext,"正常状态不可维保");
                 }
-                Intent intent = new Intent(mContext, MaintenanceActivity.class);
             }
         });
     }

@@ -127,8 +127,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
         // Any other value leaves bean null.
         Parcelable parcelableExtra = getIntent().getParcelableExtra("bean");
         if (parcelableExtra instanceof InspectionRecordBean) {
-            InspectionRecordBean inspectionRecordBean = (InspectionRecordBean) parcelableExtra;
-            bean = new InspectionRecordDetailBean(inspectionRecordBean);
+            bean = new InspectionRecordDetailBean((InspectionRecordBean) parcelableExtra);
         } else if (parcelableExtra instanceof InspectionRecordDetailBean) {
             bean = (InspectionRecordDetailBean) parcelableExtra;
         }
@@ -157,8 +156,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
                 currentUpload = 1;
                 // Returns false right after asking for permissions, so this tap does not open the
                 // picker and the user has to tap again.
-                boolean b = requestPermission();
-                if (!b) return;
+                if (!requestPermission()) return;
                 if (module.getLocalFiles() != null) {
                     // The remaining picker quota is 9 minus the images already attached to the
                     // module. With 4 attached the picker allows 5; with 9 or more, only a toast is
@@ -428,8 +426,7 @@ public class NoInspectionMaintenanceActivity extends BaseActivity<ActivityNoInsp
             @Override
             public void onChoseImage() {
                 currentUpload = 2;
-                boolean b = requestPermission();
-                if (!b) return;
+                if (!requestPermission()) return;
                 if (historiesBean == null) {
                     historiesBean = new HistoriesBean();
                 }
