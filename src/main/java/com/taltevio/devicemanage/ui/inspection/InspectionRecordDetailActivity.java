@@ -865,7 +865,7 @@ public class InspectionRecordDetailActivity extends BaseActivity<ActivityInspect
             // Runtime permission requests exist only from API 23 on. Below that nothing is
             // requested here. The result arrives in onRequestPermissionsResult with request code
             // 1.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
             }
         } else {

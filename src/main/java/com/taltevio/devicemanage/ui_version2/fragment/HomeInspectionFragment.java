@@ -93,7 +93,7 @@ public class HomeInspectionFragment extends BaseFragment<FragmentHomeInspectionB
                     dialog.setOnDialogClickListener(new InspectionAddDialog.OnDialogClickListener() {
                         @Override
                         public void onScanClick() {
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                                     // Request code 205 must match the check in
                                     // onRequestPermissionsResult, which opens the scanner once the
@@ -279,9 +279,8 @@ public class HomeInspectionFragment extends BaseFragment<FragmentHomeInspectionB
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 205) {
-            // A value of 0 is PERMISSION_GRANTED. An empty result array means the request was
-            // cancelled and is treated as denied.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // An empty result array means the request was cancelled and is treated as denied.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 Intent intent = new Intent(mContext, ScanActivity.class);
                 intent.putExtra("scanType", 1);
                 startActivity(intent);

@@ -69,7 +69,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                         != PackageManager.PERMISSION_GRANTED) {
                     // Runtime permission requests exist only from API 23, so on older devices
                     // nothing is requested here.
-                    if (Build.VERSION.SDK_INT >= 23) {  // 6.0及6.0以上手机
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {  // 6.0及6.0以上手机
                         // Request code 111 must match the case in onRequestPermissionsResult, or
                         // the version check never resumes.
                         requestPermissions(

@@ -1,6 +1,8 @@
 package com.taltevio.devicemanage.ui_version2.maintenance;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Parcelable;
 import android.text.Editable;
@@ -590,11 +592,10 @@ public class MaintenanceActivity extends BaseActivity<ActivityMaintenanceBinding
      * 申请相机与存储权限
      */
     public boolean requestPermission() {
-        // Only the storage read grant is checked, although three permissions are requested. A
-        // value other than 0 means not granted. Below API 23 permissions are granted at install,
-        // so the method returns true.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
-            requestPermissions(new String[]{"android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        // Only the storage read grant is checked, although three permissions are requested.
+        // Below API 23 permissions are granted at install, so the method returns true.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             // The picker does not open in the same tap. The user taps "+" again once permission is
             // granted.
             return false;

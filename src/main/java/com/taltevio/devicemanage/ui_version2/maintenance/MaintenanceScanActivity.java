@@ -58,7 +58,7 @@ public class MaintenanceScanActivity extends BaseActivity<ActivityMaintenanceSca
         moduleList = new ArrayList<>();
         mAdapter = new InspectionRecordDetailAdapter(this, moduleList);
         mDataBinding.recyclerView.setHasFixedSize(true);
-        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         mDataBinding.recyclerView.setLayoutManager(layoutManager);
         mDataBinding.recyclerView.setAdapter(mAdapter);
         mAdapter.setOnRecyclerViewItemClickListener(new OnRecyclerViewItemClickListener() {

@@ -95,7 +95,7 @@ public class SearchByTimeActivity extends BaseActivity<ActivitySearchByTimeBindi
         // On API 21–22 the header is hidden only when its id matches the platform
         // "day_picker_selector_layout". The widths are then set to WRAP_CONTENT so the calendar
         // does not keep the header's width.
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             int day_header_id = mContext.getResources().getIdentifier("day_picker_selector_layout", "id", "android");
             if (day_header_id == headerView.getId()) {
                 headerView.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class SearchByTimeActivity extends BaseActivity<ActivitySearchByTimeBindi
             }
         } else {
             // Below API 21 the header is hidden without any id check.
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 headerView.setVisibility(View.GONE);
                 ViewGroup.LayoutParams rootParams = rootView.getLayoutParams();
                 rootParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
