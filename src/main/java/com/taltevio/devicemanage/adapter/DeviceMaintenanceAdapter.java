@@ -42,7 +42,6 @@ public class DeviceMaintenanceAdapter extends BaseAdapter<BaseSensorData> {
         dataBinding.deviceNo.setText(baseSiteData.getDeviceNumber());
         dataBinding.deviceArea.setText(list.get(position).getSensorName());
         dataBinding.itemCompanyName.setText(baseSiteData.getOrgName());
-        list.get(position).getState();
         BaseMaintenanceBean baseMaintenanceBean = list.get(position).getPatrolMaintenances();
         // A sensor with no maintenance record shows the not-complete icon and empty time and user
         // fields (a reused row would otherwise keep another sensor's).

@@ -155,7 +155,7 @@ public class AddConstructionRecordActivity extends BaseActivity<ActivityAddConst
         // end of the list. Apart from it, imageList holds the same paths in the same order as
         // localSelectImagePathList, so one position indexes both lists.
         imageList.add(null);
-        imageAdapter=new com.taltevio.devicemanage.common.UpLoadImageAdapter(this,imageList,15);
+        imageAdapter=new UpLoadImageAdapter(this,imageList,15);
         mDataBinding.imageRecyclerView.setHasFixedSize(true);
         StaggeredGridLayoutManager imageManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
 
